@@ -1,0 +1,80 @@
+package com.cyvilin.coreosandroidphone.data.stream.socket;
+
+import java.net.URI;
+import java.util.Map;
+
+import m.b.WebSocket;
+import m.b.e.WebSocketClient;
+import m.b.f.Draft_6455;
+import m.b.j.Framedata;
+import m.b.k.ServerHandshake;
+
+public class WebClient extends WebSocketClient {
+    public Listener listener;
+
+    public WebClient ( URI serverUri, Map<String, String> httpHeaders, Listener listener ) {
+        super( serverUri, new Draft_6455(), httpHeaders, 2000 );
+
+        this.listener = listener;
+    }
+
+    @Override
+    public void onOpen ( ServerHandshake handshakedata ) {
+        if ( listener != null ) {
+            listener.onConnected();
+        }
+    }
+
+    @Override
+    public void onMessage ( String message ) {
+        if ( listener != null ) {
+            listener.onMessage( message );
+        }
+    }
+
+    @Override
+    public void onClose ( int code, String reason, boolean remote ) {
+        if ( listener != null ) {
+            listener.onDisconnected();
+        }
+    }
+
+    @Override
+    public void onError ( Exception ex ) {
+        if ( listener != null ) {
+            listener.onError( ex );
+        }
+    }
+
+    @Override
+    public void onWebsocketPong ( WebSocket conn, Framedata f ) {
+        super.onWebsocketPong( conn, f );
+
+        if ( listener != null ) {
+            listener.pongReceived();
+        }
+    }
+
+    @Override
+    public void onWebsocketPing ( WebSocket conn, Framedata f ) {
+        super.onWebsocketPing( conn, f );
+
+        if ( listener != null ) {
+            listener.pingReceived();
+        }
+    }
+
+    public interface Listener {
+        void onMessage ( String message );
+
+        void pongReceived ();
+
+        void pingReceived ();
+
+        void onConnected ();
+
+        void onDisconnected ();
+
+        void onError ( Exception e );
+    }
+}

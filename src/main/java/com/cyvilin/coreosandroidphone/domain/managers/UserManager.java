@@ -1,0 +1,200 @@
+package com.cyvilin.coreosandroidphone.domain.managers;
+
+import android.content.SharedPreferences;
+
+import com.cyvilin.coreosandroidphone.data.model.AuthenticationInfo;
+import com.cyvilin.coreosandroidphone.data.model.UserCredentials;
+import com.cyvilin.coreosandroidphone.domain.usecase.ChangeDisplayNameUseCase;
+import com.cyvilin.coreosandroidphone.domain.usecase.ChangeEmailUseCase;
+import com.cyvilin.coreosandroidphone.domain.usecase.ChangePasswordUseCase;
+import com.cyvilin.coreosandroidphone.domain.usecase.ForgotPasswordUseCase;
+import com.cyvilin.coreosandroidphone.domain.usecase.LoginUseCase;
+import com.cyvilin.coreosandroidphone.domain.usecase.UnregisterPushTokenUseCase;
+import com.cyvilin.coreosandroidphone.domain.usecase.UserProfileUseCase;
+import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
+import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
+import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
+
+import d.p.o;
+
+import f.e.b.h.d_2;
+
+import g.a;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UserManager {
+
+    public SIPManager sipManager;
+    public LoginUseCase loginUseCase;
+    public a<ForgotPasswordUseCase> forgotPasswordUseCaseLazy;
+    public a<UserProfileUseCase> userProfileUseCaseLazy;
+    public a<ChangeDisplayNameUseCase> changeDisplayNameUseCaseLazy;
+    public a<ChangeEmailUseCase> changeEmailUseCaseLazy;
+    public a<ChangePasswordUseCase> changePasswordUseCaseLazy;
+    public a<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseLazy;
+    public a<DeviceManager> deviceManagerLazy;
+    public PreferencesManager preferencesManager;
+
+    public AuthenticationInfo authenticationInfo;
+    public UserCredentials userCredentials;
+
+    public Status status = Status.LoggedOut;
+    public o<UserManager.Status> statusMediatorLiveData;
+    public o<AuthenticationInfo> authenticationInfoMediatorLiveData;
+
+    public UserManager(a<ForgotPasswordUseCase> forgotPasswordUseCaseLazy,
+                       a<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseLazy,
+                       SIPManager sipManager,
+                       a<ChangeDisplayNameUseCase> changeDisplayNameUseCaseLazy,
+                       a<ChangeEmailUseCase> changeEmailUseCaseLazy,
+                       a<DeviceManager> deviceManagerLazy,
+                       a<ChangePasswordUseCase> changePasswordUseCaseLazy,
+                       LoginUseCase loginUseCase,
+                       a<UserProfileUseCase> userProfileUseCaseLazy,
+                       PreferencesManager preferencesManager) {
+        this.forgotPasswordUseCaseLazy = forgotPasswordUseCaseLazy;
+        this.unregisterPushTokenUseCaseLazy = unregisterPushTokenUseCaseLazy;
+        this.sipManager = sipManager;
+        this.changeDisplayNameUseCaseLazy = changeDisplayNameUseCaseLazy;
+        this.changeEmailUseCaseLazy = changeEmailUseCaseLazy;
+        this.loginUseCase = loginUseCase;
+        this.userProfileUseCaseLazy = userProfileUseCaseLazy;
+        this.deviceManagerLazy = deviceManagerLazy;
+        this.changePasswordUseCaseLazy = changePasswordUseCaseLazy;
+        this.statusMediatorLiveData = new o<>();
+        this.preferencesManager = preferencesManager;
+        this.authenticationInfoMediatorLiveData = new o<>();
+
+        statusMediatorLiveData.setValue(status);
+    }
+
+    public enum Status {
+        InProgress,
+        LoggedIn,
+        LoginFailed,
+        LoggedOut
+    }
+
+    public boolean hasLoginInfo() {
+        String authToken = preferencesManager.mSharedPref.getString("authToken", "");
+        String username = preferencesManager.mSharedPref.getString("username", "");
+        String password = preferencesManager.mSharedPref.getString("password", "");
+        return authToken != null && authToken.length() > 0 &&
+                username != null && username.length() > 0 &&
+                (password != null && password.length() > 0);
+    }
+
+    public void loginWithPreviousCredentials() {
+        final String authToken = preferencesManager.mSharedPref.getString("authToken", "");
+        final String userName = preferencesManager.mSharedPref.getString("username", "");
+        final String password = preferencesManager.mSharedPref.getString("password", "");
+        final String userId = preferencesManager.mSharedPref.getString("userId", "");
+
+        authenticationInfo = new AuthenticationInfo();
+        authenticationInfo.setUserId(userId);
+        authenticationInfo.setAuthenticationToken(authToken);
+        userCredentials = new UserCredentials(userName, password);
+
+        status = Status.LoggedIn;
+        statusMediatorLiveData.postValue(status);
+
+        d_2.a().a(userId);
+    }
+
+    public void onLoginResult(LifeCycle lifeCycle, UseCase.UseCaseResult result) {
+        if (result.status == UseCase.Status.Success) {
+            status = Status.LoggedIn;
+            statusMediatorLiveData.postValue(status);
+
+            authenticationInfo = (AuthenticationInfo) result.output;
+            f.a.a.a.a.a(preferencesManager.mSharedPref, "authToken", authenticationInfo.getAuthenticationToken());
+            f.a.a.a.a.a(preferencesManager.mSharedPref, "userId", authenticationInfo.getUserId());
+            f.a.a.a.a.a(preferencesManager.mSharedPref, "username", userCredentials.getUsername());
+            SharedPreferences.Editor editor = preferencesManager.mSharedPref.edit();
+            editor.putString("password", userCredentials.getPassword());
+            editor.apply();
+
+            d_2.a().a(authenticationInfo.getUserId());
+        } else if (result.status == UseCase.Status.Fail) {
+            status = Status.LoginFailed;
+            statusMediatorLiveData.postValue(status);
+
+            lifeCycle.destroy();
+        }
+    }
+
+    public void logout() {
+        final LifeCycle lifecycle = new LifeCycle();
+        unregisterPushTokenUseCaseLazy.get().execute(null).observe(lifecycle, result -> {
+            if (!result.status.equals(UseCase.Status.Running)) {
+                f.a.a.a.a.a(preferencesManager.mSharedPref, "password", "");
+                f.a.a.a.a.a(preferencesManager.mSharedPref, "username", "");
+                f.a.a.a.a.a(preferencesManager.mSharedPref, "userId", "");
+                f.a.a.a.a.a(preferencesManager.mSharedPref, "authToken", "");
+                preferencesManager.setSIPUser(null);
+                preferencesManager.setEnableCallForwarding(false);
+                preferencesManager.setCurrentDevice(null);
+                authenticationInfoMediatorLiveData.setValue(null);
+
+                if (sipManager.isRegistered()) {
+                    sipManager.unregisterServer();
+                }
+
+                authenticationInfo = null;
+                userCredentials = null;
+
+                status = Status.LoggedOut;
+                statusMediatorLiveData.postValue(status);
+
+                // Reset the home hub and the device state
+                DeviceManager deviceManager = deviceManagerLazy.get();
+                HomeHub homeHub = deviceManager.homeHub;
+                homeHub.setStatus(HomeHub.Status.Idle);
+                homeHub.countDownStatus = 0;
+                homeHub.homeHubLiveDataCountDownStatus.postValue(homeHub.countDownStatus);
+                homeHub.accessories.clear();
+                homeHub.accessoriesById.clear();
+                homeHub.lights.clear();
+                homeHub.shutters.clear();
+                homeHub.switches.clear();
+                homeHub.sensors.clear();
+                homeHub.ipCameras.clear();
+                homeHub.thermostats.clear();
+                homeHub.doorLocks.clear();
+                deviceManager.liveDataDeviceList = null;
+                deviceManager.statusLiveData.postValue(DeviceManager.Status.Idle);
+                deviceManager.selectedDevice.postValue(null);
+                lifecycle.destroy();
+            }
+        });
+    }
+
+    public void onAuthenticationInfoResult(LifeCycle lifeCycle, UseCase.UseCaseResult result) {
+        if (result.status != UseCase.Status.Running) {
+            if (authenticationInfo != null && result.output != null) {
+                AuthenticationInfo output = (AuthenticationInfo) result.output;
+                authenticationInfo.setDisplayName(output.getDisplayName());
+                authenticationInfo.setEmail(output.getEmail());
+                authenticationInfo.setIpAddress(output.getIpAddress());
+                authenticationInfoMediatorLiveData.postValue(authenticationInfo);
+                lifeCycle.destroy();
+            } else {
+                authenticationInfoMediatorLiveData.postValue(authenticationInfo);
+            }
+        }
+    }
+
+    public Map<String, String> getAuthenticationHeaders() {
+        if (authenticationInfo != null) {
+            Map<String, String> map = new HashMap<>();
+            map.put("X-User-Id", authenticationInfo.getUserId());
+            map.put("X-Auth-Token", authenticationInfo.getAuthenticationToken());
+
+            return map;
+        }
+        return null;
+    }
+}

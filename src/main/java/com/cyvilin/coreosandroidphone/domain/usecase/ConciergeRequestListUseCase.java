@@ -1,0 +1,20 @@
+package com.cyvilin.coreosandroidphone.domain.usecase;
+
+import com.cyvilin.coreosandroidphone.data.repos.ConciergeRequestRepository;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
+
+public class ConciergeRequestListUseCase extends UseCase {
+
+    public ConciergeRequestListUseCase(ConciergeRequestRepository contactRequestRepository) {
+        super(contactRequestRepository);
+    }
+
+    @Override
+    public void executeInner(Object o, ServiceListener callback) {
+        // o must be the device id as a String; other types throw ClassCastException.
+        String deviceId = (String) o;
+        ((ConciergeRequestRepository)repository).getConciergeRequests(deviceId, callback);
+    }
+
+}

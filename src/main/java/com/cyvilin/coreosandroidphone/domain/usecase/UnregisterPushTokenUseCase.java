@@ -1,0 +1,20 @@
+package com.cyvilin.coreosandroidphone.domain.usecase;
+
+import com.cyvilin.coreosandroidphone.data.repos.PushRepository;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
+
+public class UnregisterPushTokenUseCase extends UseCase {
+
+    public UnregisterPushTokenUseCase(PushRepository repository) {
+        super(repository);
+    }
+
+    /**
+     * The input object is never read; unregisterPushToken receives only the listener.
+     */
+    @Override
+    public void executeInner(Object o, ServiceListener listener) {
+        ((PushRepository) repository).unregisterPushToken(listener);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvilin.coreosandroidphone.infrastructure.ui;
+
+public interface ItemClickListener<T>{
+
+    void onItemClicked(T item);
+
+}

@@ -1,0 +1,23 @@
+package com.cyvilin.coreosandroidphone.infrastructure.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpaceItemDecoration extends RecyclerView.l_2 {
+
+    public int mSpace;
+
+    public SpaceItemDecoration(int space){
+        mSpace = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        // Left and top stay as passed, so items get space only on their right and bottom.
+        outRect.right = mSpace;
+        outRect.bottom = mSpace;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.cyvilin.coreosandroidphone.infrastructure.ui.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+public class CoreRecyclerView extends Hilt_CoreRecyclerView {
+
+    public CoreRecyclerView(Context context) {
+        super(context);
+    }
+
+    public CoreRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Subclasses get ButterKnife.a(this, itemView) run inside this constructor, before their own
+     * constructor bodies continue.
+     */
+    public static abstract class CoreViewHolder extends RecyclerView.b0 {
+
+        public CoreViewHolder(View itemView) {
+            super(itemView);
+
+            ButterKnife.a(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvilin.coreosandroidphone.ui.app.accessories.audio.viewmodels;
+
+import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
+import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
+
+import d.p.o;
+import d.p.w;
+
+public class AudioViewModel extends w implements HomeHub.AccessoryListener {
+
+    public HomeHub homeHub;
+    public o<HCAccessory> accessoryMediatorLiveData;
+
+    public HCAccessory accessory;
+
+    public AudioViewModel(HomeHub homeHub) {
+        this.homeHub = homeHub;
+        accessoryMediatorLiveData = new o<>();
+        // The contains check keeps this model registered at most once, so one hub update is never
+        // posted twice.
+        if (!this.homeHub.accessoryListeners.contains(this)) {
+            this.homeHub.accessoryListeners.add(this);
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        homeHub.accessoryListeners.remove(this);
+    }
+
+    @Override
+    public void onAccessoryUpdated(HCAccessory accessory) {
+        // Only updates for the accessory this model tracks get through; while accessory is null,
+        // equals never matches and nothing is posted.
+        if (accessory.equals(this.accessory)) {
+            this.accessory = accessory;
+            accessoryMediatorLiveData.postValue(accessory);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.advanced;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
+
+import d.p.x;
+
+import g.b.a.b.c.h_2;
+
+public abstract class Hilt_ThermostatFragment extends PopupFragment implements g.b.b.b<Object> {
+
+  public volatile g.b.a.b.c.e_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Double-checked locking. The outer check skips the lock once the manager exists, and the inner
+   * one stops duplicate creation.
+   */
+  public final g.b.a.b.c.e_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new g.b.a.b.c.e_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ContextWrapper componentContext;
+
+  /**
+   * Injects only once: later calls find componentContext already set and return at once.
+   */
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      componentContext = new h_2.a(parentContext, this);
+      ((ThermostatFragment_GeneratedInjector) generatedComponent()).injectThermostatFragment(
+          ((ThermostatFragment) this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    mCalled = true;
+    ContextWrapper wrappedContext = componentContext;
+    // A retained fragment must not be attached again to a different activity
+    final boolean continueInjection = (wrappedContext == null)
+        || (g.b.a.b.c.e_2.a(wrappedContext) == activity);
+    f.e.b.r.e_2.a(
+        continueInjection,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.",
+        new Object[0]);
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new h_2.a(superLayoutInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Null until attach, because componentContext is assigned only in initializeComponentContext.
+   */
+  @Override
+  public Context getContext() {
+    return componentContext;
+  }
+
+  @Override
+  public x.b getDefaultViewModelProviderFactory() {
+    x.b factory = f.e.b.r.e_2.a(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  /**
+   * Repeats the call from onAttach(Activity). The componentContext null guard makes the second one
+   * harmless.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+}

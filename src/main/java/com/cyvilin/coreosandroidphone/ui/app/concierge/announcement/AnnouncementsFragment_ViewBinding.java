@@ -1,0 +1,23 @@
+package com.cyvilin.coreosandroidphone.ui.app.concierge.announcement;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.coresmarthome.coreprime.phone.R;
+
+import e.b.c_2;
+
+public class AnnouncementsFragment_ViewBinding implements Unbinder {
+    /**
+     * Sets mAnnouncementListView from the announcements_view id in source.
+     */
+    public AnnouncementsFragment_ViewBinding(AnnouncementsFragment target, View source) {
+        target.mAnnouncementListView = c_2.c(source, R.id.announcements_view, "field 'mAnnouncementListView'", RecyclerView.class);
+    }
+
+    public void unbind() {
+    }
+}

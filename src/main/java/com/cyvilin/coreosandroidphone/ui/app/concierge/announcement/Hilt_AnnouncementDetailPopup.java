@@ -1,0 +1,91 @@
+package com.cyvilin.coreosandroidphone.ui.app.concierge.announcement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment;
+
+import d.p.x;
+
+import g.b.a.b.c.h_2;
+
+/**
+ * Base for AnnouncementDetailPopup that wraps the context and injects the popup's fields when it
+ * attaches.
+ */
+public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment implements g.b.b.b<Object> {
+    public ContextWrapper componentContext;
+    public volatile g.b.a.b.c.e_2 componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public Context getContext() {
+        // Null before the first onAttach, so subclasses reading componentContext need the fragment
+        // attached.
+        return this.componentContext;
+    }
+
+    @Override
+    public x.b getDefaultViewModelProviderFactory() {
+        x.b defaultFactory = f.e.b.r.e_2.a(this);
+        // Falls back to the inherited factory when the lookup returns null.
+        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    public final void initializeComponentContext() {
+        // The null check makes injection run once, even when both onAttach overloads call this.
+        if (this.componentContext == null) {
+            this.componentContext = new h_2.a(super.getContext(), this);
+            ((AnnouncementDetailPopup_GeneratedInjector) this.generatedComponent())
+                    .injectAnnouncementDetailPopup((AnnouncementDetailPopup) this);
+        }
+
+    }
+
+    public final g.b.a.b.c.e_2 componentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g.b.a.b.c.e_2(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = this.componentContext;
+        // A repeat attach passes only for the same activity the wrapped context was built from. A
+        // first attach always passes.
+        boolean isInjected = wrappedActivity == null || g.b.a.b.c.e_2.a(wrappedActivity) == activity;
+        f.e.b.r.e_2.a(isInjected, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        this.initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a wrapper built with this fragment, in the same way as
+        // componentContext.
+        return LayoutInflater.from(new h_2.a(layoutInflater, this));
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyvilin.coreosandroidphone.ui.app.dashboard.viewmodels;
+
+import com.core.weather.WeatherCallback;
+import com.core.weather.model.Condition;
+import com.core.weather.model.Weather;
+import com.cyvilin.coreosandroidphone.data.model.WeatherData;
+
+import f.a.a.a.a;
+
+public class DashboardViewModel$1 implements WeatherCallback {
+  public final DashboardViewModel viewModel;
+
+  public DashboardViewModel$1(DashboardViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void onSuccess(Weather currentWeather) {
+    Condition wd = currentWeather.getCurrentObservation().getCondition();
+    if (!wd.getIcon().startsWith("http:")) {
+      wd.setIcon(a.a("http:").append(wd.getIcon()).toString());
+    }
+    // The temperature gets a degree sign, so 21 becomes "21°".
+    viewModel.weatherDataMediatorLiveData.postValue(new WeatherData(wd.getDescription(), wd.getTemperature() + "°", wd.getIcon()));
+  }
+
+  @Override
+  public void onError(String error) {
+  }
+}

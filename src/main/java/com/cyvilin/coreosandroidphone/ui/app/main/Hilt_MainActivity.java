@@ -1,0 +1,58 @@
+package com.cyvilin.coreosandroidphone.ui.app.main;
+
+import android.os.Bundle;
+
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreActivity;
+
+import d.p.x;
+
+import f.e.b.r.e_2;
+
+/**
+ * Generated class from Hilt to be a parent for app entry points.
+ */
+public abstract class Hilt_MainActivity extends CoreActivity implements g.b.b.b<Object> {
+  public volatile g.b.a.b.c.a componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * The volatile field and the lock ensure that only one component manager is created, even when
+   * several threads call this at once.
+   */
+  public final g.b.a.b.c.a componentManager() {
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = new g.b.a.b.c.a(this);
+          }
+        }
+      }
+      return componentManager;
+    }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public x.b getDefaultViewModelProviderFactory() {
+    // Falls back to the activity's default factory when no assisted factory is returned.
+    x.b assistedFactory = e_2.a(this);
+    if (assistedFactory != null) {
+      return assistedFactory;
+    } else {
+      return super.getDefaultViewModelProviderFactory();
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Injection runs before super.onCreate, so the @Inject fields are already set when any
+    // onCreate code uses them.
+    MainActivity_GeneratedInjector generatedComponent = ((MainActivity_GeneratedInjector) generatedComponent());
+    generatedComponent.injectMainActivity(((MainActivity) this));
+    super.onCreate(savedInstanceState);
+  }
+}

@@ -1,0 +1,24 @@
+package com.cyvilin.coreosandroidphone.ui.app.security.alarm.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
+import com.coresmarthome.coreprime.phone.R;
+
+import e.b.c_2;
+
+/**
+ * Fills the four ViewHolder fields from the row view by id. A field added to ViewHolder needs its
+ * own matching line here.
+ */
+public class SensorAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public SensorAdapter$ViewHolder_ViewBinding(SensorAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.ctvSensorName = c_2.c(view, R.id.ctv_sensor_name, "field 'ctvSensorName'", CoreTextView.class);
+        viewHolder.ctvArmStatus = c_2.c(view, R.id.ctv_arm_status, "field 'ctvArmStatus'", CoreTextView.class);
+        viewHolder.ctvTrippedStatus = c_2.c(view, R.id.ctv_tripped_status, "field 'ctvTrippedStatus'", CoreTextView.class);
+        viewHolder.civSensor = c_2.c(view, R.id.civ_sensor, "field 'civSensor'", CoreImageView.class);
+    }
+}

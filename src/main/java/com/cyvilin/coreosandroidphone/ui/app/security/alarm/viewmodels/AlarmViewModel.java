@@ -1,0 +1,17 @@
+package com.cyvilin.coreosandroidphone.ui.app.security.alarm.viewmodels;
+
+import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
+
+import d.p.w;
+
+public class AlarmViewModel extends w {
+
+    public HomeHub homeHub;
+
+    /**
+     * Keeps only the HomeHub handed in by its factory.
+     */
+    public AlarmViewModel(HomeHub homeHub) {
+        this.homeHub = homeHub;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvilin.coreosandroidphone.ui.app.security.cameras.viewmodels;
+
+import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
+
+import d.p.w;
+
+/**
+ * Holds no state of its own; it only exposes the injected HomeHub.
+ */
+public class CamerasViewModel extends w {
+
+    public HomeHub homeHub;
+
+    public CamerasViewModel(HomeHub homeHub) {
+        this.homeHub = homeHub;
+    }
+}

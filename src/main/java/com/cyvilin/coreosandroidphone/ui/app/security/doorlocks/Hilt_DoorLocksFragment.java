@@ -1,0 +1,95 @@
+package com.cyvilin.coreosandroidphone.ui.app.security.doorlocks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
+
+import d.p.x;
+
+import g.b.a.b.c.h_2;
+
+public abstract class Hilt_DoorLocksFragment extends CoreFragment implements g.b.b.b<Object> {
+  public ContextWrapper componentContext;
+  public volatile g.b.a.b.c.e_2 componentManager;
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Double-checked locking means at most one manager is ever built. The volatile field lets other
+   * threads see it fully constructed.
+   */
+  public final g.b.a.b.c.e_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new g.b.a.b.c.e_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    mCalled = true;
+    // A later attach is allowed only to the activity that the existing component context was built
+    // for.
+    f.e.b.r.e_2.a(
+        componentContext == null || g.b.a.b.c.e_2.a(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        new Object[0]);
+    initializeComponentContext();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  // Hands out the Hilt-wrapped context instead of the plain fragment context.
+  @Override
+  public Context getContext() {
+    // This is null until the first onAttach has run.
+    return componentContext;
+  }
+
+  public final void initializeComponentContext() {
+    // Set up the component context once and inject this fragment.
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      componentContext = new h_2.a(parentContext, this);
+      ((DoorLocksFragment_GeneratedInjector) generatedComponent()).injectDoorLocksFragment(
+          ( DoorLocksFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater ret = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment also receive a context wrapped with this fragment.
+    return LayoutInflater.from(new h_2.a(ret, this));
+  }
+
+  @Override
+  public x.b getDefaultViewModelProviderFactory() {
+    // Uses the default factory only when this call returns none.
+    x.b factory = f.e.b.r.e_2.a(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+}

@@ -1,0 +1,172 @@
+package com.cyvilin.coreosandroidphone.ui.app.settings.sip;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cyvilin.coreosandroidphone.data.model.SipUser;
+import com.cyvilin.coreosandroidphone.domain.managers.SipDomain;
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreActivity;
+import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
+import com.cyvilin.coreosandroidphone.infrastructure.sip.events.OnRegisterFailureEvent;
+import com.cyvilin.coreosandroidphone.infrastructure.sip.events.OnRegisterSuccessEvent;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreLoaderView;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreSwitch;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
+import com.cyvilin.coreosandroidphone.ui.app.settings.sip.viewmodels.CallForwardingViewModel;
+import com.coresmarthome.coreprime.phone.R;
+
+import d.p.o;
+import d.p.x;
+
+import m.a.a.c_2;
+import m.a.a.j_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class CallForwardingFragment extends Hilt_CallForwardingFragment {
+
+    /*******************************
+     * Widgets
+     *******************************/
+
+    @BindView(R.id.cl_account_create)
+    public View clAccountCreate;
+    @BindView(R.id.btn_account)
+    public View clAccount;
+    @BindView(R.id.ctv_account_status)
+    public CoreTextView ctvAccountStatus;
+    @BindView(R.id.csw_sip_enable)
+    public CoreSwitch cswSipEnable;
+    @BindView(R.id.clv_loader)
+    public CoreLoaderView loaderView;
+
+    /*******************************
+     * ViewModel
+     *******************************/
+
+    public CallForwardingViewModel callForwardingViewModel;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_call_forwarding;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        callForwardingViewModel = new x(this).a(CallForwardingViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
+        //This method act as "onBindView"
+        ButterKnife.a(this, v);
+
+        loaderView.showLoader();
+
+        // Use the stored SIP user, or fetch it for the selected device
+        CallForwardingViewModel viewModel = callForwardingViewModel;
+        LifeCycle lifeCycle = new LifeCycle();
+        viewModel.sipUserMediatorLiveData = new o<>();
+        SipUser storedSipUser = viewModel.preferencesManager.getSIPUser();
+        viewModel.sipUser = storedSipUser;
+        if (storedSipUser == null) {
+            SipDomain sipDomain = viewModel.sipDomain;
+            sipDomain.getSipUserUseCase.execute(sipDomain.homeHub.selectedDevice.getDeviceId().replaceAll(":", ""))
+                    .observe(lifeCycle, result -> viewModel.b(lifeCycle, result));
+        } else {
+            viewModel.sipUserMediatorLiveData.setValue(storedSipUser);
+        }
+
+        callForwardingViewModel.sipUserMediatorLiveData.observe(getViewLifecycleOwner(), (sipUser) -> {
+            loaderView.hideLoader();
+            cswSipEnable.setChecked(callForwardingViewModel.preferencesManager.isEnableCallForwarding());
+            clAccount.setVisibility(View.VISIBLE);
+            clAccountCreate.setVisibility(View.GONE);
+            updateUI();
+        });
+    }
+
+    @Override
+    public void onResume() {
+        mCalled = true;
+        c_2.a().c(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        c_2.a().d(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        //If permission granted
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            applySipEnableChanged();
+        }
+        ((CoreActivity) getActivity()).isOpenPermissionPopup = false;
+    }
+
+    public final void applySipEnableChanged() {
+        SharedPreferences.Editor editor = callForwardingViewModel.preferencesManager.mSharedPref.edit();
+        editor.putBoolean("EnableCallForwarding", cswSipEnable.isChecked());
+        editor.apply();
+
+        if (!cswSipEnable.isChecked()) {
+            callForwardingViewModel.sipManager.unregisterServer();
+            updateUI();
+        } else {
+            if (callForwardingViewModel.sipUser != null) {
+                callForwardingViewModel.sipManager.registerServer(callForwardingViewModel.sipUser);
+                callForwardingViewModel.sipUserMediatorLiveData.postValue(callForwardingViewModel.sipUser);
+
+                callForwardingViewModel.sipUserMediatorLiveData
+                        .observe(getViewLifecycleOwner(), (newSipUser) -> {
+                            cswSipEnable.post(this::updateUI);
+                        });
+
+                return;
+            }
+
+            callForwardingViewModel.createSipUser()
+                    .observe(getViewLifecycleOwner(), (sipUser) -> {
+                        cswSipEnable.post(this::updateUI);
+                    });
+
+        }
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onRegisterSuccess(OnRegisterSuccessEvent onRegisterSuccessEvent) {
+        cswSipEnable.setChecked(true);
+        SharedPreferences.Editor editor = callForwardingViewModel.preferencesManager.mSharedPref.edit();
+        editor.putBoolean("EnableCallForwarding", true);
+        editor.apply();
+        updateUI();
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onRegisterFailure(OnRegisterFailureEvent onRegisterFailureEvent) {
+        updateUI();
+    }
+
+    public final void updateUI() {
+        // Update Account Status
+        if (callForwardingViewModel.sipManager.isRegistered()) {
+            ctvAccountStatus.setText(R.string.account_status_registered);
+            ctvAccountStatus.setTextColor(getResources().getColor(R.color.colorGreen));
+        } else {
+            ctvAccountStatus.setText(R.string.account_status_not_registered);
+            ctvAccountStatus.setTextColor(getResources().getColor(R.color.colorRed));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvilin.coreosandroidphone.ui.app.sip;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.coresmarthome.coreprime.phone.R;
+
+import e.b.c_2;
+
+@SuppressWarnings("unused")
+public class SipActionListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Binds one action row. source is that row's item view, and both views must exist in its layout.
+   */
+  public SipActionListAdapter$ViewHolder_ViewBinding(SipActionListAdapter.ViewHolder target, View source) {
+    target.mActionButton = c_2.c(source, R.id.action_button, "field 'mActionButton'", ImageButton.class);
+    target.mActionTitleView = c_2.c(source, R.id.action_title, "field 'mActionTitleView'", TextView.class);
+  }
+}
