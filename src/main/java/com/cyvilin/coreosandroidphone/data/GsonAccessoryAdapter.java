@@ -1,19 +1,15 @@
 package com.cyvilin.coreosandroidphone.data;
 
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
-import f.e.c.e0.y.b;
-import f.e.c.k_2;
-import f.e.c.o;
-import f.e.c.p;
-import f.e.c.q;
-import f.e.c.s;
-import f.e.c.t;
-import f.e.c.u;
-import f.e.c.v;
-import f.e.c.w;
-import f.e.c.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
@@ -21,30 +17,27 @@ import java.lang.reflect.Type;
  * Writes an accessory as an envelope with "type" set to its simple class name and "properties" set
  * to its fields. Reading resolves the class by that name inside the accessory model package.
  */
-public class GsonAccessoryAdapter implements x<HCAccessory>, p<HCAccessory> {
+public class GsonAccessoryAdapter implements JsonSerializer<HCAccessory>, JsonDeserializer<HCAccessory> {
     public static final String PREFFIX = "HC";
 
     @Override
-    public q serialize(HCAccessory src, Type typeOfSrc, w context) {
-        t obj = new t();
+    public JsonElement serialize(HCAccessory src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
         // Only the simple name is stored, so every accessory class must live in the
         // model.accessory package for deserialize to find it.
-        obj.a.put("type", new v(src.getClass().getSimpleName()));
+        obj.add("type", new JsonPrimitive(src.getClass().getSimpleName()));
         Class srcClass = src.getClass();
-        k_2 gson = ((TreeTypeAdapter.b) context).this$0.c;
-        b writer = new b();
-        gson.a(src, srcClass, writer);
-        q properties = writer.q();
-        // properties is never stored as a Java null; s.a takes its place.
-        obj.a.put("properties", properties == null ? s.a : properties);
+        JsonElement properties = context.serialize(src, srcClass);
+        // properties is never stored as a Java null; JsonNull.INSTANCE takes its place.
+        obj.add("properties", properties == null ? JsonNull.INSTANCE : properties);
         return obj;
     }
 
     @Override
-    public HCAccessory deserialize(q json, Type typeOfT, o context) throws u {
-        t jsonObject =  json.a();
-        String type = jsonObject.a("type").c();
-        q properties = jsonObject.a("properties");
+    public HCAccessory deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        JsonObject jsonObject =  json.getAsJsonObject();
+        String type = jsonObject.get("type").getAsString();
+        JsonElement properties = jsonObject.get("properties");
 
         try {
             // A name not starting with "HC" has its first two characters replaced, e.g. "XYLight"
@@ -53,9 +46,9 @@ public class GsonAccessoryAdapter implements x<HCAccessory>, p<HCAccessory> {
             if (!type.startsWith(PREFFIX)) {
                 type = PREFFIX + type.substring(2);
             }
-            return (HCAccessory) ((TreeTypeAdapter.b) context).a(properties, Class.forName("com.cyvilin.coreosandroidphone.data.model.accessory." + type));
+            return (HCAccessory) context.deserialize(properties, Class.forName("com.cyvilin.coreosandroidphone.data.model.accessory." + type));
         } catch (ClassNotFoundException cnfe) {
-            throw new u("Unknown element type: " + typeOfT + ", " + type, cnfe);
+            throw new JsonParseException("Unknown element type: " + typeOfT + ", " + type, cnfe);
         }
     }
 }

@@ -3,19 +3,15 @@ package com.cyvilin.coreosandroidphone.data;
 import com.cyvilin.coreosandroidphone.data.model.Accessory;
 import com.cyvilin.coreosandroidphone.data.model.Security;
 import com.cyvilin.coreosandroidphone.data.stream.socket.ServerMessage;
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
-import f.e.c.e0.y.b;
-import f.e.c.f0.a;
-import f.e.c.k_2;
-import f.e.c.o;
-import f.e.c.p;
-import f.e.c.q;
-import f.e.c.s;
-import f.e.c.t;
-import f.e.c.u;
-import f.e.c.w;
-import f.e.c.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -23,28 +19,25 @@ import java.util.List;
 /**
  * The shape of the "data" payload depends on the "type" string.
  */
-public class GsonServerMessageAdapter implements x<ServerMessage>, p<ServerMessage> {
+public class GsonServerMessageAdapter implements JsonSerializer<ServerMessage>, JsonDeserializer<ServerMessage> {
     @Override
-    public q serialize(ServerMessage src, Type typeOfSrc, w context) {
-        k_2 gson = ((TreeTypeAdapter.b) context).this$0.c;
-        q tree;
-        // A null message becomes s.a instead of being passed on.
+    public JsonElement serialize(ServerMessage src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonElement tree;
+        // A null message becomes JsonNull.INSTANCE instead of being passed on.
         if (src == null) {
-            tree = s.a;
+            tree = JsonNull.INSTANCE;
         } else {
-            b writer = new b();
-            gson.a(src, ServerMessage.class, writer);
-            tree = writer.q();
+            tree = context.serialize(src, ServerMessage.class);
         }
         return tree;
     }
 
     @Override
-    public ServerMessage deserialize(q json, Type typeOfT, o context) throws u {
+    public ServerMessage deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         ServerMessage serverEvent = new ServerMessage();
-        t jsonObject =  json.a();
-        String type = jsonObject.a("type").c();
-        q data = jsonObject.a("data");
+        JsonObject jsonObject =  json.getAsJsonObject();
+        String type = jsonObject.get("type").getAsString();
+        JsonElement data = jsonObject.get("data");
         serverEvent.setType(type);
         // Stays null for any type not listed below, so data is left unset.
         Type deserializType = null;
@@ -55,7 +48,7 @@ public class GsonServerMessageAdapter implements x<ServerMessage>, p<ServerMessa
             case "ACC_UPDATE":
                 // An anonymous subclass lets getType() see the List<Accessory> argument, which a
                 // class literal cannot carry.
-                deserializType = new a<List<Accessory>>() {}.getType();
+                deserializType = new TypeToken<List<Accessory>>() {}.getType();
                 break;
 
             case "SECURITY_STATUS":
@@ -63,7 +56,7 @@ public class GsonServerMessageAdapter implements x<ServerMessage>, p<ServerMessa
         }
 
         if (deserializType != null) {
-            serverEvent.setData(((TreeTypeAdapter.b) context).a(data, deserializType));
+            serverEvent.setData(context.deserialize(data, deserializType));
         }
         return serverEvent;
     }

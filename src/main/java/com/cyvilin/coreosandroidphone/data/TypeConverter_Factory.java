@@ -1,11 +1,11 @@
 package com.cyvilin.coreosandroidphone.data;
 
-import g.c.b;
+import dagger.internal.Factory;
 
 /**
  * A single shared factory that returns a new TypeConverter on every get().
  */
-public final class TypeConverter_Factory implements b<TypeConverter> {
+public final class TypeConverter_Factory implements Factory<TypeConverter> {
     @Override
     public TypeConverter get() {
         return newInstance();

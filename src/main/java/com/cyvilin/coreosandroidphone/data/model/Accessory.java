@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -9,32 +9,32 @@ import java.util.Map;
  * -1 for group, room and displayCategory stays apart from any non-negative id.
  */
 public class Accessory {
-    @b(value = "type")
+    @SerializedName(value = "type")
     public String type;
-    @b(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @b(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @b(value = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @b(value = "category")
+    @SerializedName(value = "category")
     public int category;
-    @b(value = "group")
+    @SerializedName(value = "group")
     public int group = -1;
-    @b(value = "room")
+    @SerializedName(value = "room")
     public int room = -1;
-    @b(value = "displayCategory")
+    @SerializedName(value = "displayCategory")
     public int displayCategory = -1;
-    @b(value = "favorite")
+    @SerializedName(value = "favorite")
     public boolean favorite = false;
-    @b(value = "active")
+    @SerializedName(value = "active")
     public boolean active = true;
-    @b(value = "reachable")
+    @SerializedName(value = "reachable")
     public boolean reachable = false;
     /**
      * Values are typed Object, so readers must convert them before use.
      */
-    @b(value = "params")
+    @SerializedName(value = "params")
     public Map<String, Object> params;
 
     public int getId() {

@@ -1,16 +1,16 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device name, location and security mode. securityMode is 0 until set.
  */
 public class DeviceInfo {
-    @b(value = "deviceName")
+    @SerializedName(value = "deviceName")
     public String deviceName;
-    @b(value = "location")
+    @SerializedName(value = "location")
     public String location;
-    @b(value = "securityMode")
+    @SerializedName(value = "securityMode")
     public int securityMode;
 
     public String getDeviceName() {

@@ -2,7 +2,7 @@ package com.cyvilin.coreosandroidphone.data.model;
 
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -11,11 +11,11 @@ import java.util.HashMap;
  * Builder.
  */
 public class HCAction {
-    @b(value = "accessory")
+    @SerializedName(value = "accessory")
     public HCAccessory mAccessory;
-    @b(value = "service")
+    @SerializedName(value = "service")
     public String mService;
-    @b(value = "argumentList")
+    @SerializedName(value = "argumentList")
     public HashMap<String, Object> mArgumentList;
 
     public HCAccessory getAccessory() {

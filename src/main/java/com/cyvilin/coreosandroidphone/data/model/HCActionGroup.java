@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * A list of actions that share one delay value.
  */
 public class HCActionGroup {
-    @b(value = "delay")
+    @SerializedName(value = "delay")
     public int mDelay;
 
-    @b(value = "actionList")
+    @SerializedName(value = "actionList")
     public ArrayList<HCAction> mActionList;
 }

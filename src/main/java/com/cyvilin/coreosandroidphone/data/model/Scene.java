@@ -1,22 +1,22 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Scene {
-    @b(value = "id")
+    @SerializedName(value = "id")
     public int mId;
-    @b(value = "deviceId")
+    @SerializedName(value = "deviceId")
     public String mDeviceId;
-    @b(value = "name")
+    @SerializedName(value = "name")
     public String mName;
-    @b(value = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @b(value = "favorite")
+    @SerializedName(value = "favorite")
     public boolean favorite;
     /**
      * Starts at -99 until set, which differs from the -1 Accessory uses.
      */
-    @b(value = "room")
+    @SerializedName(value = "room")
     public int roomId = -99;
 
     public int getId() {

@@ -1,18 +1,18 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Security status. Until set, state is 1, timer is -1 and countDownStatus is 0.
  */
 public class Security {
-    @b(value = "mode")
+    @SerializedName(value = "mode")
     public int mode;
-    @b(value = "state")
+    @SerializedName(value = "state")
     public int state = 1;
-    @b(value = "timer")
+    @SerializedName(value = "timer")
     public int timer = -1;
-    @b(value = "countDownStatus")
+    @SerializedName(value = "countDownStatus")
     public int countDownStatus = 0;
 
     public int getMode() {

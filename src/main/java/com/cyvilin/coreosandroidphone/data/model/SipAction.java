@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,19 +8,19 @@ import java.util.Map;
  * A typed action with free-form params. Unlike Accessory, every field has a setter.
  */
 public class SipAction {
-    @b(value = "type")
+    @SerializedName(value = "type")
     public String mType;
     /**
      * Values are typed Object and need conversion by the reader.
      */
-    @b(value = "params")
+    @SerializedName(value = "params")
     public Map<String, Object> mParams;
 
-    @b(value = "name")
+    @SerializedName(value = "name")
     public String mName;
-    @b(value = "icon")
+    @SerializedName(value = "icon")
     public String mIcon;
-    @b(value = "shortcut")
+    @SerializedName(value = "shortcut")
     public boolean mShortcut;
 
     public String getType() {

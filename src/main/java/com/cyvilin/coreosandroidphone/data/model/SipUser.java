@@ -1,21 +1,21 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SIP account details; only dtmfCode can be changed after reading.
  */
 public class SipUser {
-    @b(value = "username")
+    @SerializedName(value = "username")
     public String username;
-    @b(value = "userId")
+    @SerializedName(value = "userId")
     public String userId;
-    @b(value = "password")
+    @SerializedName(value = "password")
     public String password;
     /**
      * The key is upper-case "DTMFCode", unlike the field name.
      */
-    @b(value = "DTMFCode")
+    @SerializedName(value = "DTMFCode")
     public String dtmfCode;
 
     public String getUsername() {

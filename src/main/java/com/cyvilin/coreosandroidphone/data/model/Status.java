@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * field may be null.
  */
 public class Status {
-    @b(value = "deviceName")
+    @SerializedName(value = "deviceName")
     public String deviceName;
-    @b(value = "location")
+    @SerializedName(value = "location")
     public String location;
-    @b(value = "security")
+    @SerializedName(value = "security")
     public Security security;
-    @b(value = "accessories")
+    @SerializedName(value = "accessories")
     public List<Accessory> accessories;
 
     public String getDeviceName() {

@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ public class UpdateItem {
     /**
      * The key is "_id", not "id".
      */
-    @b(value = "_id")
+    @SerializedName(value = "_id")
     public String mId;
     /**
      * The key string is spelled "platfrom", and so are the field and its accessors.
      */
-    @b(value = "platfrom")
+    @SerializedName(value = "platfrom")
     public String mPlatfrom;
-    @b(value = "version")
+    @SerializedName(value = "version")
     public String mVersion;
-    @b(value = "changeLog")
+    @SerializedName(value = "changeLog")
     public List<String> mChangeLogs;
-    @b(value = "forceUpdate")
+    @SerializedName(value = "forceUpdate")
     public boolean mForceUpdate;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wraps the list found under "mobileUpdates". The list may be null.
  */
 public class UpdateList {
-    @b(value = "mobileUpdates")
+    @SerializedName(value = "mobileUpdates")
     public List<UpdateItem> mUpdateList;
 
     public List<UpdateItem> getUpdateList() {

@@ -8,15 +8,15 @@ import com.cyvilin.coreosandroidphone.data.model.concierge.Residence;
 import java.util.List;
 import java.util.Map;
 
-import n.d_2;
-import n.l0.a;
-import n.l0.c_2;
-import n.l0.e_2;
-import n.l0.f_2;
-import n.l0.j_2;
-import n.l0.n_2;
-import n.l0.o;
-import n.l0.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Path placeholders such as {deviceId} pair with parameters carrying the same quoted name. Both
@@ -24,71 +24,71 @@ import n.l0.r;
  */
 public interface ConciergeServer {
 
-    @f_2("api/v1/project")
-    d_2<ServerResponse<Project>> getProject(@j_2 Map<String, String> headers);
+    @GET("api/v1/project")
+    Call<ServerResponse<Project>> getProject(@HeaderMap Map<String, String> headers);
 
     /**
      * Residence info is keyed by device id in the path.
      */
-    @f_2("api/v1/residence/info/{deviceId}")
-    d_2<ServerResponse<Residence>> getResidence(@j_2 Map<String, String> headers,
-                                                              @r("deviceId") String deviceId);
+    @GET("api/v1/residence/info/{deviceId}")
+    Call<ServerResponse<Residence>> getResidence(@HeaderMap Map<String, String> headers,
+                                                              @Path("deviceId") String deviceId);
 
-    @f_2("api/v1/account/balance/{deviceId}")
-    d_2<ServerResponse<Concierge.AccountBalance>> getAccountBalance(@j_2 Map<String, String> headers,
-                                                              @r("deviceId") String deviceId);
+    @GET("api/v1/account/balance/{deviceId}")
+    Call<ServerResponse<Concierge.AccountBalance>> getAccountBalance(@HeaderMap Map<String, String> headers,
+                                                              @Path("deviceId") String deviceId);
 
-    @f_2("api/v1/account/statement/{deviceId}")
-    d_2<ServerResponse<List<Concierge.AccountStatement>>> getAccountStatements(@j_2 Map<String, String> headers,
-                                                                    @r("deviceId") String deviceId);
+    @GET("api/v1/account/statement/{deviceId}")
+    Call<ServerResponse<List<Concierge.AccountStatement>>> getAccountStatements(@HeaderMap Map<String, String> headers,
+                                                                    @Path("deviceId") String deviceId);
 
-    @f_2("api/v1/announcement/list/{deviceId}")
-    d_2<ServerResponse<List<Concierge.Announcement>>> getAnnouncements(@j_2 Map<String, String> headers,
-                                                                  @r("deviceId") String deviceId);
+    @GET("api/v1/announcement/list/{deviceId}")
+    Call<ServerResponse<List<Concierge.Announcement>>> getAnnouncements(@HeaderMap Map<String, String> headers,
+                                                                  @Path("deviceId") String deviceId);
     /**
      * Marking an announcement read sends both ids as keyed fields, announcementId and deviceId.
      */
-    @e_2
-    @o("api/v1/announcement")
-    d_2<ServerResponse<String>> setAnnouncementAsRead(@j_2 Map<String, String> headers,
-                                                      @c_2("announcementId") String announcementId,
-                                                      @c_2("deviceId") String deviceId);
+    @FormUrlEncoded
+    @PUT("api/v1/announcement")
+    Call<ServerResponse<String>> setAnnouncementAsRead(@HeaderMap Map<String, String> headers,
+                                                      @Field("announcementId") String announcementId,
+                                                      @Field("deviceId") String deviceId);
 
-    @f_2("api/v1/request/list/{deviceId}")
-    d_2<ServerResponse<List<Concierge.Request>>> getConciergeRequests(@j_2 Map<String, String> headers,
-                                                              @r("deviceId") String deviceId);
+    @GET("api/v1/request/list/{deviceId}")
+    Call<ServerResponse<List<Concierge.Request>>> getConciergeRequests(@HeaderMap Map<String, String> headers,
+                                                              @Path("deviceId") String deviceId);
     /**
      * The whole Request object is passed as one parameter, not as keyed fields.
      */
-    @n_2("api/v1/request")
-    d_2<ServerResponse<String>> createConciergeRequest(@j_2 Map<String, String> headers,
-                                                     @a Concierge.Request request);
+    @POST("api/v1/request")
+    Call<ServerResponse<String>> createConciergeRequest(@HeaderMap Map<String, String> headers,
+                                                     @Body Concierge.Request request);
 
     /**
      * The request id goes under the key _id, matching the _id naming in the models.
      */
-    @e_2
-    @o("api/v1/request/status")
-    d_2<ServerResponse<String>> setConciergeRequestStatus(@j_2 Map<String, String> headers,
-                                                     @c_2("_id") String id,
-                                                     @c_2("from") String from,
-                                                     @c_2("status") String status);
+    @FormUrlEncoded
+    @PUT("api/v1/request/status")
+    Call<ServerResponse<String>> setConciergeRequestStatus(@HeaderMap Map<String, String> headers,
+                                                     @Field("_id") String id,
+                                                     @Field("from") String from,
+                                                     @Field("status") String status);
 
     /**
      * Messages are listed per request id, not per device id.
      */
-    @f_2("api/v1/request/message/list/{requestId}")
-    d_2<ServerResponse<List<Concierge.Message>>> getConciergeMessages(@j_2 Map<String, String> headers,
-                                                              @r("requestId") String requestId);
+    @GET("api/v1/request/message/list/{requestId}")
+    Call<ServerResponse<List<Concierge.Message>>> getConciergeMessages(@HeaderMap Map<String, String> headers,
+                                                              @Path("requestId") String requestId);
 
-    @n_2("api/v1/request/message")
-    d_2<ServerResponse<String>> createConciergeMessage(@j_2 Map<String, String> headers,
-                                                   @a Concierge.Message message);
+    @POST("api/v1/request/message")
+    Call<ServerResponse<String>> createConciergeMessage(@HeaderMap Map<String, String> headers,
+                                                   @Body Concierge.Message message);
 
     /**
      * One call carries the whole list of message ids to mark read.
      */
-    @o("api/v1/request/message")
-    d_2<ServerResponse<String>> setConciergeMessageAsRead(@j_2 Map<String, String> headers,
-                                                       @a List<String> messageIds);
+    @PUT("api/v1/request/message")
+    Call<ServerResponse<String>> setConciergeMessageAsRead(@HeaderMap Map<String, String> headers,
+                                                       @Body List<String> messageIds);
 }

@@ -1,17 +1,17 @@
 package com.cyvilin.coreosandroidphone.data.service;
 
-import k.k0;
+import okhttp3.ResponseBody;
 
-import n.d_2;
-import n.l0.f_2;
-import n.l0.v;
-import n.l0.w;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Takes a full URL string rather than a fixed path, so any file location can be requested.
  */
 public interface DownloadServer {
-    @f_2
-    @v
-    d_2<k0> downloadFileByUrl(@w String fileUrl);
+    @GET
+    @Streaming
+    Call<ResponseBody> downloadFileByUrl(@Url String fileUrl);
 }

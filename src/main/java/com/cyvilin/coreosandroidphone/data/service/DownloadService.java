@@ -8,9 +8,9 @@ import android.util.Pair;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 
-import d.p.k_2;
-import d.p.q;
-import d.p.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,11 +20,11 @@ import java.io.OutputStream;
 import java.util.Date;
 import java.util.UUID;
 
-import k.k0;
+import okhttp3.ResponseBody;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Downloads a file, writes it to the public Downloads folder and reports percent progress through
@@ -36,7 +36,7 @@ public class DownloadService {
 	/**
 	 * This holds percentages from 0 to 100. Only positive totals ever reach it.
 	 */
-	public q<Integer> progressLiveData = new q<Integer>();
+	public MutableLiveData<Integer> progressLiveData = new MutableLiveData<Integer>();
 	/**
 	 * Replaced on each successful response. saveToDisk reports through whichever task this field
 	 * holds when it runs.
@@ -51,14 +51,14 @@ public class DownloadService {
 	 * Pairs the body with its URL so saveToDisk can store the file name under that URL.
 	 */
 	public class RequestObj {
-		public RequestObj(String downloadUrl, k0 body)
+		public RequestObj(String downloadUrl, ResponseBody body)
 		{
 			this.downloadUrl = downloadUrl;
 			this.body		 = body;
 		}
 
 		public String downloadUrl;
-		public k0 body;
+		public ResponseBody body;
 	}
 
 	public DownloadService(DownloadServer downloadServer,PreferencesManager preferencesManager)
@@ -73,31 +73,31 @@ public class DownloadService {
 	 */
 	public void downloadFile( String downloadUrl )
 	{
-		d_2<k0> call = mDownloadServer.downloadFileByUrl( downloadUrl );
+		Call<ResponseBody> call = mDownloadServer.downloadFileByUrl( downloadUrl );
 
-		call.a(new f_2<k0>()
+		call.enqueue(new Callback<ResponseBody>()
 		{
 			@Override
-			public void onResponse(d_2<k0> call, e0<k0> response )
+			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response )
 			{
 
-				if( response.a() )
+				if( response.isSuccessful() )
 				{
 					Log.d(TAG, "Got the body for the file");
 
 					downloadZipFileTask = new DownloadZipFileTask();
 					// The save runs inside the task. The field is assigned first so saveToDisk can
 					// publish progress through it.
-					downloadZipFileTask.execute( new RequestObj( downloadUrl, response.b ) );
+					downloadZipFileTask.execute( new RequestObj( downloadUrl, response.body() ) );
 
 				} else {
 
-					Log.d(TAG, "Connection failed " + response.c );
+					Log.d(TAG, "Connection failed " + response.errorBody() );
 				}
 			}
 
 			@Override
-			public void onFailure(d_2<k0> call, Throwable t ) {
+			public void onFailure(Call<ResponseBody> call, Throwable t ) {
 
 				t.printStackTrace();
 				Log.e( TAG, t.getMessage( ) );
@@ -119,13 +119,13 @@ public class DownloadService {
 
 			try
 			{
-				is = obj.body.d().m();
+				is = obj.body.byteStream();
 				os = new FileOutputStream( destinationFile );
 
 				byte data[] = new byte[4096];
 				// fileSize is a long while the running count is an int. Both go into one Pair for
 				// progress.
-				long fileSize = obj.body.a( );
+				long fileSize = obj.body.contentLength( );
 				int fileSizeDownloaded = 0;
 
 				Log.d( TAG, "File Size=" + fileSize );
@@ -231,7 +231,7 @@ public class DownloadService {
 	/**
 	 * Forwards to progressLiveData with the given owner and observer.
 	 */
-	public void observe(k_2 owner, r<Integer> observer) {
+	public void observe(LifecycleOwner owner, Observer<Integer> observer) {
 		progressLiveData.observe(owner, observer);
 	}
 }

@@ -2,19 +2,19 @@ package com.cyvilin.coreosandroidphone.data.service;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds DownloadService from two providers.
  */
-public final class DownloadService_Factory implements b<DownloadService> {
-    public final a<DownloadServer> downloadServerProvider;
-    public final a<PreferencesManager> preferencesManagerProvider;
+public final class DownloadService_Factory implements Factory<DownloadService> {
+    public final Provider<DownloadServer> downloadServerProvider;
+    public final Provider<PreferencesManager> preferencesManagerProvider;
 
-    public DownloadService_Factory(a<DownloadServer> downloadServerProvider,
-                                   a<PreferencesManager> preferencesManagerProvider) {
+    public DownloadService_Factory(Provider<DownloadServer> downloadServerProvider,
+                                   Provider<PreferencesManager> preferencesManagerProvider) {
         this.downloadServerProvider = downloadServerProvider;
         this.preferencesManagerProvider = preferencesManagerProvider;
     }
@@ -26,8 +26,8 @@ public final class DownloadService_Factory implements b<DownloadService> {
         return newInstance(downloadServerProvider.get(), preferencesManagerProvider.get());
     }
 
-    public static DownloadService_Factory create(a<DownloadServer> downloadServerProvider,
-                                                 a<PreferencesManager> preferencesManagerProvider) {
+    public static DownloadService_Factory create(Provider<DownloadServer> downloadServerProvider,
+                                                 Provider<PreferencesManager> preferencesManagerProvider) {
         return new DownloadService_Factory(downloadServerProvider, preferencesManagerProvider);
     }
 

@@ -11,12 +11,12 @@ import com.cyvilin.coreosandroidphone.data.model.Status;
 import java.util.List;
 import java.util.Map;
 
-import n.Call;
-import n.l0.GET;
-import n.l0.HeaderMap;
-import n.l0.Path;
-import n.l0.Query;
-import n.l0.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface RelayServer {
 

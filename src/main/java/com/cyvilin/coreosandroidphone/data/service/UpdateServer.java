@@ -2,9 +2,9 @@ package com.cyvilin.coreosandroidphone.data.service;
 
 import com.cyvilin.coreosandroidphone.data.model.UpdateList;
 
-import n.Call;
-import n.l0.GET;
-import n.l0.Path;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface UpdateServer {
 

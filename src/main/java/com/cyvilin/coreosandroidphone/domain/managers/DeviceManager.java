@@ -26,11 +26,10 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
 
-import d.p.o;
-import d.p.r;
-import d.u.t;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import g.a;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +53,10 @@ public class DeviceManager {
      * step are only read and changed while holding it.
      */
     public static final Object lockObject = new Object();
-    public o<Status> statusLiveData;
+    public MediatorLiveData<Status> statusLiveData;
     public PreferencesManager preferencesManager;
     public DeviceListUseCase deviceListUseCase;
-    public o<Device> selectedDevice;
+    public MediatorLiveData<Device> selectedDevice;
     public HomeHub homeHub;
     public AccessoryListUserCase accessoryListUserCase;
     public RoomsListUseCase roomsListUseCase;
@@ -65,11 +64,11 @@ public class DeviceManager {
     public SceneListUseCase sceneListUseCase;
     public DeviceInfoUseCase deviceInfoUseCase;
     public Device device;
-    public a<AccessoryMapper> accessoryMapper;
+    public Lazy<AccessoryMapper> accessoryMapper;
     public SIPManager sipManager;
     public Context context;
-    public a<RegisterPushTokenUseCase> registerPushTokenUseCaseLazy;
-    public a<UserProfileUseCase> userProfileUseCaseLazy;
+    public Lazy<RegisterPushTokenUseCase> registerPushTokenUseCaseLazy;
+    public Lazy<UserProfileUseCase> userProfileUseCaseLazy;
 
     /**
      * One flag per load step. The completion step runs only once all four are true;
@@ -86,9 +85,9 @@ public class DeviceManager {
             RoomsListUseCase roomsListUseCase,
             DeviceInfoUseCase deviceInfoUseCase,
             SceneListUseCase sceneListUseCase,
-            a<RegisterPushTokenUseCase> registerPushTokenUseCaseLazy,
-            a<UserProfileUseCase> userProfileUseCase,
-            a<AccessoryMapper> accessoryMapper,
+            Lazy<RegisterPushTokenUseCase> registerPushTokenUseCaseLazy,
+            Lazy<UserProfileUseCase> userProfileUseCase,
+            Lazy<AccessoryMapper> accessoryMapper,
             PreferencesManager preferencesManager
     ) {
         // Bound to the main looper whichever thread builds the manager; used to move observer
@@ -102,8 +101,8 @@ public class DeviceManager {
         this.deviceInfoUseCase = deviceInfoUseCase;
         this.registerPushTokenUseCaseLazy = registerPushTokenUseCaseLazy;
         this.userProfileUseCaseLazy = userProfileUseCase;
-        statusLiveData = new o<>();
-        selectedDevice = new o<>();
+        statusLiveData = new MediatorLiveData<>();
+        selectedDevice = new MediatorLiveData<>();
         statusLiveData.setValue(Status.Idle);
         this.accessoryMapper = accessoryMapper;
         this.homeHub = homeHub;
@@ -132,7 +131,7 @@ public class DeviceManager {
         // The device info request is only made when hasSocketSupport(device) is true (see the
         // accessory observer), so for other devices this flag starts as true; otherwise the
         // readiness check below could never pass.
-        deviceInfoReady = !t.hasSocketSupport(device);
+        deviceInfoReady = !HomeHub.hasSocketSupport(device);
 
         // Empties every hub collection before loading, so no data from the previously selected
         // device remains while the new one loads.
@@ -172,7 +171,7 @@ public class DeviceManager {
      * Handles the device info result, which is requested only for devices with socket support. On
      * success it updates the Device before the readiness check.
      */
-    public r<UseCase.UseCaseResult<DeviceInfo>> deviceInfoObserver = new r<UseCase.UseCaseResult<DeviceInfo>>() {
+    public Observer<UseCase.UseCaseResult<DeviceInfo>> deviceInfoObserver = new Observer<UseCase.UseCaseResult<DeviceInfo>>() {
         @Override
         public void onChanged(UseCase.UseCaseResult<DeviceInfo> deviceInfo) {
             synchronized (lockObject) {
@@ -296,7 +295,7 @@ public class DeviceManager {
      * Handles the scene list result. On a terminal result it stores the scenes, or an empty list
      * on failure, then runs the completion step if it is the last to finish.
      */
-    public r<UseCase.UseCaseResult<List<Scene>>> sceneObserver = new r<UseCase.UseCaseResult<List<Scene>>>() {
+    public Observer<UseCase.UseCaseResult<List<Scene>>> sceneObserver = new Observer<UseCase.UseCaseResult<List<Scene>>>() {
         @Override
         public void onChanged(UseCase.UseCaseResult<List<Scene>> scenes) {
             synchronized (lockObject) {
@@ -389,7 +388,7 @@ public class DeviceManager {
     /**
      * Handles the room list result, the same way as the scene observer.
      */
-    public r<UseCase.UseCaseResult<List<Room>>> roomsObserver = new r<UseCase.UseCaseResult<List<Room>>>() {
+    public Observer<UseCase.UseCaseResult<List<Room>>> roomsObserver = new Observer<UseCase.UseCaseResult<List<Room>>>() {
         @Override
         public void onChanged(UseCase.UseCaseResult<List<Room>> rooms) {
             synchronized (lockObject) {
@@ -486,7 +485,7 @@ public class DeviceManager {
      * Handles the accessory list result and starts the rest of the sequence once homeHub has taken
      * the accessories.
      */
-    public r<UseCase.UseCaseResult<List<Accessory>>> accessoryObserver = new r<UseCase.UseCaseResult<List<Accessory>>>() {
+    public Observer<UseCase.UseCaseResult<List<Accessory>>> accessoryObserver = new Observer<UseCase.UseCaseResult<List<Accessory>>>() {
         @Override
         public void onChanged(UseCase.UseCaseResult<List<Accessory>> accessories) {
             synchronized (lockObject) {
@@ -513,7 +512,7 @@ public class DeviceManager {
                                     liveDataScenes.observeForever(sceneObserver);
                                     // Same condition that set deviceInfoReady in initializeDevice;
                                     // the two must stay in step or loading never reaches Ready.
-                                    if (t.hasSocketSupport(device)) {
+                                    if (HomeHub.hasSocketSupport(device)) {
                                         liveDataDeviceInfo = deviceInfoUseCase.execute(device.getDeviceId());
                                         liveDataDeviceInfo.observeForever(deviceInfoObserver);
                                     }
@@ -528,7 +527,7 @@ public class DeviceManager {
                                     liveDataRooms.observeForever(roomsObserver);
                                     liveDataScenes = sceneListUseCase.execute(device.getDeviceId());
                                     liveDataScenes.observeForever(sceneObserver);
-                                    if (t.hasSocketSupport(device)) {
+                                    if (HomeHub.hasSocketSupport(device)) {
                                         liveDataDeviceInfo = deviceInfoUseCase.execute(device.getDeviceId());
                                         liveDataDeviceInfo.observeForever(deviceInfoObserver);
                                     }
@@ -548,7 +547,7 @@ public class DeviceManager {
                                 liveDataRooms.observeForever(roomsObserver);
                                 liveDataScenes = sceneListUseCase.execute(device.getDeviceId());
                                 liveDataScenes.observeForever(sceneObserver);
-                                if (t.hasSocketSupport(device)) {
+                                if (HomeHub.hasSocketSupport(device)) {
                                     liveDataDeviceInfo = deviceInfoUseCase.execute(device.getDeviceId());
                                     liveDataDeviceInfo.observeForever(deviceInfoObserver);
                                 }

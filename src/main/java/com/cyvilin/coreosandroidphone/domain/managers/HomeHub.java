@@ -31,10 +31,9 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.o;
-import d.u.t;
+import androidx.lifecycle.MediatorLiveData;
 
-import g.a;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,7 +79,7 @@ public class HomeHub implements Runnable {
     public List<HCAccessory> thermostats;
     public List<HCAccessoryIPCamera> ipCameras;
     public List<Room> rooms;
-    public a<WebClientController> webClientControllerLazy;
+    public Lazy<WebClientController> webClientControllerLazy;
     public HashMap<Integer, Room> roomsById;
     public List<HCAccessoryDoorLock> doorLocks;
     public Device selectedDevice;
@@ -88,15 +87,15 @@ public class HomeHub implements Runnable {
     public Status status = Status.Idle;
     public Integer securityMode = -1;
     public Integer countDownStatus = 0;
-    public o<Status> homeHubLiveDataStatus;
-    public o<Integer> homeHubLiveDataSecurityMode;
-    public o<DeviceStatus> homeHubDeviceStatusLiveData;
-    public o<Integer> homeHubLiveDataCountDownStatus;
-    public o<Integer> homeHubLiveDataCountDown;
-    public a<StatusListener> statusListenerLazy;
+    public MediatorLiveData<Status> homeHubLiveDataStatus;
+    public MediatorLiveData<Integer> homeHubLiveDataSecurityMode;
+    public MediatorLiveData<DeviceStatus> homeHubDeviceStatusLiveData;
+    public MediatorLiveData<Integer> homeHubLiveDataCountDownStatus;
+    public MediatorLiveData<Integer> homeHubLiveDataCountDown;
+    public Lazy<StatusListener> statusListenerLazy;
     public Handler mainThreadHandler;
     public Handler workerThreadHandler;
-    public a<DeviceManager> deviceManagerLazy;
+    public Lazy<DeviceManager> deviceManagerLazy;
     public Thread workerThread;
     public String lastDevice = "";
     public DeviceStatus deviceStatus = DeviceStatus.Online;
@@ -132,7 +131,7 @@ public class HomeHub implements Runnable {
             securityMode = selectedDevice.getSecurityMode();
             homeHubLiveDataSecurityMode.postValue(securityMode);
 
-            // The stream type follows t.hasSocketSupport(selectedDevice). stopStream makes the
+            // The stream type follows hasSocketSupport(selectedDevice). stopStream makes the
             // same choice, so the selected device must not change between starting and stopping.
             if (hasSocketSupport()) {
                 Log.i("HomeHub", "Socket Stream Started");
@@ -183,13 +182,13 @@ public class HomeHub implements Runnable {
     }
 
     public HomeHub(Context context,
-                   a<DeviceManager> deviceManager,
-                   a<WebClientController> webClientControllerLazy,
-                   a<StatusListener> statusListener,
+                   Lazy<DeviceManager> deviceManager,
+                   Lazy<WebClientController> webClientControllerLazy,
+                   Lazy<StatusListener> statusListener,
                    ActionRepository actionRepository) {
         this.context = context;
         this.actionRepository = actionRepository;
-        homeHubLiveDataSecurityMode = new o<>();
+        homeHubLiveDataSecurityMode = new MediatorLiveData<>();
         statusListenerLazy = statusListener;
         this.webClientControllerLazy = webClientControllerLazy;
         deviceManagerLazy = deviceManager;
@@ -207,15 +206,15 @@ public class HomeHub implements Runnable {
         accessoryListeners = new ArrayList<>();
         accessoriesById = new HashMap<>();
 
-        homeHubLiveDataStatus = new o<>();
+        homeHubLiveDataStatus = new MediatorLiveData<>();
         homeHubLiveDataStatus.setValue(status);
 
-        homeHubLiveDataCountDownStatus = new o<>();
+        homeHubLiveDataCountDownStatus = new MediatorLiveData<>();
         homeHubLiveDataCountDownStatus.setValue(countDownStatus);
 
-        homeHubLiveDataCountDown = new o<>();
+        homeHubLiveDataCountDown = new MediatorLiveData<>();
 
-        homeHubDeviceStatusLiveData = new o<>();
+        homeHubDeviceStatusLiveData = new MediatorLiveData<>();
         homeHubDeviceStatusLiveData.setValue(deviceStatus);
 
         // run() creates workerThreadHandler on the new thread. Until that thread has prepared its
@@ -272,7 +271,7 @@ public class HomeHub implements Runnable {
                 // shutters, 4 thermostats, 7 door locks. Other devices are sorted by class or
                 // group. An accessory in category 7 that is not an HCAccessoryDoorLock throws
                 // ClassCastException.
-                if (t.hasSocketSupport(selectedDevice)) {
+                if (hasSocketSupport(selectedDevice)) {
                     if (accessory.getDisplayCategory() == 3) {
                         shutters.add(accessory);
                     } else if (accessory.getDisplayCategory() == 1) {
@@ -365,8 +364,8 @@ public class HomeHub implements Runnable {
     public LiveData<ActionStatus> executeAction(HCAction action) {
         // Each call builds its own use case and LifeCycle. Destroying the lifecycle once the
         // result leaves Running ends the observation.
-        UseCase actionUseCase = new ActionUseCase(actionRepository);
-        o<ActionStatus> resultLiveData = new o<>();
+        ActionUseCase actionUseCase = new ActionUseCase(actionRepository);
+        MediatorLiveData<ActionStatus> resultLiveData = new MediatorLiveData<>();
         resultLiveData.setValue(ActionStatus.Running);
 
         LifeCycle lifeCycle = new LifeCycle();
@@ -400,7 +399,7 @@ public class HomeHub implements Runnable {
                     List<HCAccessory> dims = new ArrayList<>();
 
                     for (HCAccessory accessory : (List<HCAccessory>)finalAccessories) {
-                        if (t.hasSocketSupport(selectedDevice)) {
+                        if (hasSocketSupport(selectedDevice)) {
                             if (accessory.getDisplayCategory() == 1) {
                                 dims.add(accessory);
                             }
@@ -429,7 +428,7 @@ public class HomeHub implements Runnable {
                     List<HCAccessory> switches = new ArrayList<>();
 
                     for (HCAccessory accessory : (List<HCAccessory>)finalAccessories) {
-                        if (t.hasSocketSupport(selectedDevice)) {
+                        if (hasSocketSupport(selectedDevice)) {
                             if (accessory.getDisplayCategory() == 2) {
                                 switches.add(accessory);
                             }
@@ -445,7 +444,7 @@ public class HomeHub implements Runnable {
                     List<HCAccessory> shutters = new ArrayList<>();
 
                     for (HCAccessory accessory : (List<HCAccessory>)finalAccessories) {
-                        if (t.hasSocketSupport(selectedDevice)) {
+                        if (hasSocketSupport(selectedDevice)) {
                             if (accessory.getDisplayCategory() == 3) {
                                 shutters.add(accessory);
                             }
@@ -471,7 +470,7 @@ public class HomeHub implements Runnable {
                     List<HCAccessory> filtered = new ArrayList<>();
 
                     for (HCAccessory accessory : (List<HCAccessory>)finalAccessories) {
-                        if (t.hasSocketSupport(selectedDevice)) {
+                        if (hasSocketSupport(selectedDevice)) {
                             if (accessory.getDisplayCategory() == 8) {
                                 filtered.add(accessory);
                             }
@@ -623,7 +622,14 @@ public class HomeHub implements Runnable {
 
 
     public boolean hasSocketSupport() {
-        return t.hasSocketSupport(selectedDevice);
+        return hasSocketSupport(selectedDevice);
+    }
+
+    /**
+     * Devices with an app version beginning with "3" stream over the WebSocket; others are polled.
+     */
+    public static boolean hasSocketSupport(Device device) {
+        return device != null && device.getAppVersion() != null && device.getAppVersion().startsWith("3");
     }
 
     public void stopStream() {

@@ -16,11 +16,11 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
 
-import d.p.o;
+import androidx.lifecycle.MediatorLiveData;
 
-import f.e.b.h.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g.a;
+import dagger.Lazy;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,31 +29,31 @@ public class UserManager {
 
     public SIPManager sipManager;
     public LoginUseCase loginUseCase;
-    public a<ForgotPasswordUseCase> forgotPasswordUseCaseLazy;
-    public a<UserProfileUseCase> userProfileUseCaseLazy;
-    public a<ChangeDisplayNameUseCase> changeDisplayNameUseCaseLazy;
-    public a<ChangeEmailUseCase> changeEmailUseCaseLazy;
-    public a<ChangePasswordUseCase> changePasswordUseCaseLazy;
-    public a<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseLazy;
-    public a<DeviceManager> deviceManagerLazy;
+    public Lazy<ForgotPasswordUseCase> forgotPasswordUseCaseLazy;
+    public Lazy<UserProfileUseCase> userProfileUseCaseLazy;
+    public Lazy<ChangeDisplayNameUseCase> changeDisplayNameUseCaseLazy;
+    public Lazy<ChangeEmailUseCase> changeEmailUseCaseLazy;
+    public Lazy<ChangePasswordUseCase> changePasswordUseCaseLazy;
+    public Lazy<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseLazy;
+    public Lazy<DeviceManager> deviceManagerLazy;
     public PreferencesManager preferencesManager;
 
     public AuthenticationInfo authenticationInfo;
     public UserCredentials userCredentials;
 
     public Status status = Status.LoggedOut;
-    public o<UserManager.Status> statusMediatorLiveData;
-    public o<AuthenticationInfo> authenticationInfoMediatorLiveData;
+    public MediatorLiveData<UserManager.Status> statusMediatorLiveData;
+    public MediatorLiveData<AuthenticationInfo> authenticationInfoMediatorLiveData;
 
-    public UserManager(a<ForgotPasswordUseCase> forgotPasswordUseCaseLazy,
-                       a<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseLazy,
+    public UserManager(Lazy<ForgotPasswordUseCase> forgotPasswordUseCaseLazy,
+                       Lazy<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseLazy,
                        SIPManager sipManager,
-                       a<ChangeDisplayNameUseCase> changeDisplayNameUseCaseLazy,
-                       a<ChangeEmailUseCase> changeEmailUseCaseLazy,
-                       a<DeviceManager> deviceManagerLazy,
-                       a<ChangePasswordUseCase> changePasswordUseCaseLazy,
+                       Lazy<ChangeDisplayNameUseCase> changeDisplayNameUseCaseLazy,
+                       Lazy<ChangeEmailUseCase> changeEmailUseCaseLazy,
+                       Lazy<DeviceManager> deviceManagerLazy,
+                       Lazy<ChangePasswordUseCase> changePasswordUseCaseLazy,
                        LoginUseCase loginUseCase,
-                       a<UserProfileUseCase> userProfileUseCaseLazy,
+                       Lazy<UserProfileUseCase> userProfileUseCaseLazy,
                        PreferencesManager preferencesManager) {
         this.forgotPasswordUseCaseLazy = forgotPasswordUseCaseLazy;
         this.unregisterPushTokenUseCaseLazy = unregisterPushTokenUseCaseLazy;
@@ -64,9 +64,9 @@ public class UserManager {
         this.userProfileUseCaseLazy = userProfileUseCaseLazy;
         this.deviceManagerLazy = deviceManagerLazy;
         this.changePasswordUseCaseLazy = changePasswordUseCaseLazy;
-        this.statusMediatorLiveData = new o<>();
+        this.statusMediatorLiveData = new MediatorLiveData<>();
         this.preferencesManager = preferencesManager;
-        this.authenticationInfoMediatorLiveData = new o<>();
+        this.authenticationInfoMediatorLiveData = new MediatorLiveData<>();
 
         statusMediatorLiveData.setValue(status);
     }
@@ -101,7 +101,7 @@ public class UserManager {
         status = Status.LoggedIn;
         statusMediatorLiveData.postValue(status);
 
-        d_2.a().a(userId);
+        FirebaseCrashlytics.getInstance().setUserId(userId);
     }
 
     public void onLoginResult(LifeCycle lifeCycle, UseCase.UseCaseResult result) {
@@ -110,14 +110,14 @@ public class UserManager {
             statusMediatorLiveData.postValue(status);
 
             authenticationInfo = (AuthenticationInfo) result.output;
-            f.a.a.a.a.a(preferencesManager.mSharedPref, "authToken", authenticationInfo.getAuthenticationToken());
-            f.a.a.a.a.a(preferencesManager.mSharedPref, "userId", authenticationInfo.getUserId());
-            f.a.a.a.a.a(preferencesManager.mSharedPref, "username", userCredentials.getUsername());
+            preferencesManager.mSharedPref.edit().putString("authToken", authenticationInfo.getAuthenticationToken()).apply();
+            preferencesManager.mSharedPref.edit().putString("userId", authenticationInfo.getUserId()).apply();
+            preferencesManager.mSharedPref.edit().putString("username", userCredentials.getUsername()).apply();
             SharedPreferences.Editor editor = preferencesManager.mSharedPref.edit();
             editor.putString("password", userCredentials.getPassword());
             editor.apply();
 
-            d_2.a().a(authenticationInfo.getUserId());
+            FirebaseCrashlytics.getInstance().setUserId(authenticationInfo.getUserId());
         } else if (result.status == UseCase.Status.Fail) {
             status = Status.LoginFailed;
             statusMediatorLiveData.postValue(status);
@@ -130,10 +130,10 @@ public class UserManager {
         final LifeCycle lifecycle = new LifeCycle();
         unregisterPushTokenUseCaseLazy.get().execute(null).observe(lifecycle, result -> {
             if (!result.status.equals(UseCase.Status.Running)) {
-                f.a.a.a.a.a(preferencesManager.mSharedPref, "password", "");
-                f.a.a.a.a.a(preferencesManager.mSharedPref, "username", "");
-                f.a.a.a.a.a(preferencesManager.mSharedPref, "userId", "");
-                f.a.a.a.a.a(preferencesManager.mSharedPref, "authToken", "");
+                preferencesManager.mSharedPref.edit().putString("password", "").apply();
+                preferencesManager.mSharedPref.edit().putString("username", "").apply();
+                preferencesManager.mSharedPref.edit().putString("userId", "").apply();
+                preferencesManager.mSharedPref.edit().putString("authToken", "").apply();
                 preferencesManager.setSIPUser(null);
                 preferencesManager.setEnableCallForwarding(false);
                 preferencesManager.setCurrentDevice(null);

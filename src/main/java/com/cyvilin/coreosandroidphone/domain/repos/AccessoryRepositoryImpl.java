@@ -7,13 +7,13 @@ import com.cyvilin.coreosandroidphone.data.service.RelayServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.a;
+import f.a.a.a.ErrorHandler;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class AccessoryRepositoryImpl implements AccessoryRepository {
     public RelayServer relayServer;
@@ -26,13 +26,13 @@ public class AccessoryRepositoryImpl implements AccessoryRepository {
 
     @Override
     public void getAccessories(String homeId, final ServiceListener<List<Accessory>> serviceListener) {
-        d_2<ServerResponse<List<Accessory>>> call = relayServer.getAccessories(userManager.getAuthenticationHeaders(), homeId);
-        call.a(new f_2<ServerResponse<List<Accessory>>>() {
+        Call<ServerResponse<List<Accessory>>> call = relayServer.getAccessories(userManager.getAuthenticationHeaders(), homeId);
+        call.enqueue(new Callback<ServerResponse<List<Accessory>>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<List<Accessory>>> call, e0<ServerResponse<List<Accessory>>> response) {
+            public void onResponse(Call<ServerResponse<List<Accessory>>> call, Response<ServerResponse<List<Accessory>>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<List<Accessory>> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<List<Accessory>> data = response.body();
                     if (data.getStatus().equals("success")) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -45,8 +45,8 @@ public class AccessoryRepositoryImpl implements AccessoryRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<List<Accessory>>> call, Throwable t) {
-                a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<List<Accessory>>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }

@@ -7,13 +7,13 @@ import com.cyvilin.coreosandroidphone.data.service.ConciergeServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.a;
+import f.a.a.a.ErrorHandler;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class AccountRepositoryImpl implements AccountRepository {
 
@@ -27,13 +27,13 @@ public class AccountRepositoryImpl implements AccountRepository {
 
     @Override
     public void getAccountBalance(String concierge, final ServiceListener<Concierge.AccountBalance> serviceListener) {
-        d_2<ServerResponse<Concierge.AccountBalance>> call = conciergeServer.getAccountBalance(userManager.getAuthenticationHeaders(), concierge);
-        call.a(new f_2<ServerResponse<Concierge.AccountBalance>>() {
+        Call<ServerResponse<Concierge.AccountBalance>> call = conciergeServer.getAccountBalance(userManager.getAuthenticationHeaders(), concierge);
+        call.enqueue(new Callback<ServerResponse<Concierge.AccountBalance>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<Concierge.AccountBalance>> call, e0<ServerResponse<Concierge.AccountBalance>> response) {
+            public void onResponse(Call<ServerResponse<Concierge.AccountBalance>> call, Response<ServerResponse<Concierge.AccountBalance>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<Concierge.AccountBalance> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<Concierge.AccountBalance> data = response.body();
                     if (data.getStatus().equals("success")) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -46,20 +46,20 @@ public class AccountRepositoryImpl implements AccountRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<Concierge.AccountBalance>> call, Throwable t) {
-                a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<Concierge.AccountBalance>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }
     @Override
     public void getAccountStatements(String concierge, final ServiceListener<List<Concierge.AccountStatement>> serviceListener) {
-        d_2<ServerResponse<List<Concierge.AccountStatement>>> call = conciergeServer.getAccountStatements(userManager.getAuthenticationHeaders(), concierge);
-        call.a(new f_2<ServerResponse<List<Concierge.AccountStatement>>>() {
+        Call<ServerResponse<List<Concierge.AccountStatement>>> call = conciergeServer.getAccountStatements(userManager.getAuthenticationHeaders(), concierge);
+        call.enqueue(new Callback<ServerResponse<List<Concierge.AccountStatement>>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<List<Concierge.AccountStatement>>> call, e0<ServerResponse<List<Concierge.AccountStatement>>> response) {
+            public void onResponse(Call<ServerResponse<List<Concierge.AccountStatement>>> call, Response<ServerResponse<List<Concierge.AccountStatement>>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<List<Concierge.AccountStatement>> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<List<Concierge.AccountStatement>> data = response.body();
                     if (data.getStatus().equals("success")) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -72,8 +72,8 @@ public class AccountRepositoryImpl implements AccountRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<List<Concierge.AccountStatement>>> call, Throwable t) {
-                a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<List<Concierge.AccountStatement>>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }

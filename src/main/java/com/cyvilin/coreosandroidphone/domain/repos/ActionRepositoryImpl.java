@@ -6,13 +6,13 @@ import com.cyvilin.coreosandroidphone.data.service.RelayServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.a;
+import f.a.a.a.ErrorHandler;
 
 import java.util.Map;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class ActionRepositoryImpl implements ActionRepository {
     public RelayServer relayServer;
@@ -25,13 +25,13 @@ public class ActionRepositoryImpl implements ActionRepository {
 
     @Override
     public void executeAction(String actionId, Map<String, String> params, final ServiceListener<String> serviceListener) {
-        d_2<ServerResponse<String>> call = relayServer.executeAction(userManager.getAuthenticationHeaders(), actionId, params);
-        call.a(new f_2<ServerResponse<String>>() {
+        Call<ServerResponse<String>> call = relayServer.executeAction(userManager.getAuthenticationHeaders(), actionId, params);
+        call.enqueue(new Callback<ServerResponse<String>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<String>> call, e0<ServerResponse<String>> response) {
+            public void onResponse(Call<ServerResponse<String>> call, Response<ServerResponse<String>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<String> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<String> data = response.body();
                     if (data.getStatus().equals("success")) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -44,8 +44,8 @@ public class ActionRepositoryImpl implements ActionRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<String>> call, Throwable t) {
-                a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<String>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }

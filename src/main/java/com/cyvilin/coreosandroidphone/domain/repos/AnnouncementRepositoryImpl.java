@@ -7,13 +7,13 @@ import com.cyvilin.coreosandroidphone.data.service.ConciergeServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.a;
+import f.a.a.a.ErrorHandler;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class AnnouncementRepositoryImpl implements AnnouncementRepository {
     public ConciergeServer conciergeServer;
@@ -26,13 +26,13 @@ public class AnnouncementRepositoryImpl implements AnnouncementRepository {
 
     @Override
     public void getAnnouncements(String concierge, final ServiceListener<List<Concierge.Announcement>> serviceListener) {
-        d_2<ServerResponse<List<Concierge.Announcement>>> call = conciergeServer.getAnnouncements(userManager.getAuthenticationHeaders(), concierge);
-        call.a(new f_2<ServerResponse<List<Concierge.Announcement>>>() {
+        Call<ServerResponse<List<Concierge.Announcement>>> call = conciergeServer.getAnnouncements(userManager.getAuthenticationHeaders(), concierge);
+        call.enqueue(new Callback<ServerResponse<List<Concierge.Announcement>>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<List<Concierge.Announcement>>> call, e0<ServerResponse<List<Concierge.Announcement>>> response) {
+            public void onResponse(Call<ServerResponse<List<Concierge.Announcement>>> call, Response<ServerResponse<List<Concierge.Announcement>>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<List<Concierge.Announcement>> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<List<Concierge.Announcement>> data = response.body();
                     if (data.getStatus().equals("success")) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -45,21 +45,21 @@ public class AnnouncementRepositoryImpl implements AnnouncementRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<List<Concierge.Announcement>>> call, Throwable t) {
-                a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<List<Concierge.Announcement>>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }
 
     @Override
     public void setAnnouncementAsRead(String concierge, String announcementId, final ServiceListener<String> serviceListener) {
-        d_2<ServerResponse<String>> call = conciergeServer.setAnnouncementAsRead(userManager.getAuthenticationHeaders(), concierge, announcementId);
-        call.a(new f_2<ServerResponse<String>>() {
+        Call<ServerResponse<String>> call = conciergeServer.setAnnouncementAsRead(userManager.getAuthenticationHeaders(), concierge, announcementId);
+        call.enqueue(new Callback<ServerResponse<String>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<String>> call, e0<ServerResponse<String>> response) {
+            public void onResponse(Call<ServerResponse<String>> call, Response<ServerResponse<String>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<String> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<String> data = response.body();
                     if (data.getStatus().equals("success")) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -72,8 +72,8 @@ public class AnnouncementRepositoryImpl implements AnnouncementRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<String>> call, Throwable t) {
-                a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<String>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }

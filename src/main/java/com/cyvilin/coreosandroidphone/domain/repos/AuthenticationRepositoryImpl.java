@@ -7,31 +7,33 @@ import com.cyvilin.coreosandroidphone.data.service.AuthenticationServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import g.a;
+import dagger.Lazy;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import f.a.a.a.ErrorHandler;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class AuthenticationRepositoryImpl  implements AuthenticationRepository {
 
     public AuthenticationServer authenticationServer;
-    public a<UserManager> userManagerLazy;
+    public Lazy<UserManager> userManagerLazy;
 
-    public AuthenticationRepositoryImpl(AuthenticationServer authenticationServer, a<UserManager> userManagerLazy) {
+    public AuthenticationRepositoryImpl(AuthenticationServer authenticationServer, Lazy<UserManager> userManagerLazy) {
         this.authenticationServer = authenticationServer;
         this.userManagerLazy = userManagerLazy;
     }
 
     @Override
     public void changePassword(String changePasswordInfo, final ServiceListener<String> serviceListener) {
-        d_2<ServerResponse<String>> call = authenticationServer.changePassword(userManagerLazy.get().getAuthenticationHeaders(), changePasswordInfo);
-        call.a(new f_2<ServerResponse<String>>() {
+        Call<ServerResponse<String>> call = authenticationServer.changePassword(userManagerLazy.get().getAuthenticationHeaders(), changePasswordInfo);
+        call.enqueue(new Callback<ServerResponse<String>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<String>> call, e0<ServerResponse<String>> response) {
+            public void onResponse(Call<ServerResponse<String>> call, Response<ServerResponse<String>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<String> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<String> data = response.body();
                     if (data.getCode() == 0) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -44,21 +46,21 @@ public class AuthenticationRepositoryImpl  implements AuthenticationRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<String>> call, Throwable t) {
-                f.a.a.a.a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<String>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }
 
     @Override
     public void forgotPassword(String userEmail, final ServiceListener<String> serviceListener) {
-        d_2<ServerResponse<String>> call = authenticationServer.forgotPassword(userEmail);
-        call.a(new f_2<ServerResponse<String>>() {
+        Call<ServerResponse<String>> call = authenticationServer.forgotPassword(userEmail);
+        call.enqueue(new Callback<ServerResponse<String>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<String>> call, e0<ServerResponse<String>> response) {
+            public void onResponse(Call<ServerResponse<String>> call, Response<ServerResponse<String>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<String> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<String> data = response.body();
                     if (data.getCode() == 0) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -71,21 +73,21 @@ public class AuthenticationRepositoryImpl  implements AuthenticationRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<String>> call, Throwable t) {
-                f.a.a.a.a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<String>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }
 
     @Override
     public void login(String username, String password, final ServiceListener<AuthenticationInfo> serviceListener) {
-        d_2<ServerResponse<AuthenticationInfo>> call = authenticationServer.login(username, password);
-        call.a(new f_2<ServerResponse<AuthenticationInfo>>() {
+        Call<ServerResponse<AuthenticationInfo>> call = authenticationServer.login(username, password);
+        call.enqueue(new Callback<ServerResponse<AuthenticationInfo>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<AuthenticationInfo>> call, e0<ServerResponse<AuthenticationInfo>> response) {
+            public void onResponse(Call<ServerResponse<AuthenticationInfo>> call, Response<ServerResponse<AuthenticationInfo>> response) {
                 ServiceListener.Response sResponse;
-                if (response.b != null) {
-                    ServerResponse<AuthenticationInfo> data = response.b;
+                if (response.body() != null) {
+                    ServerResponse<AuthenticationInfo> data = response.body();
                     if (data.getCode() == 0) {
                         sResponse = new ServiceListener.Response(data.getData());
                     } else {
@@ -98,8 +100,8 @@ public class AuthenticationRepositoryImpl  implements AuthenticationRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<AuthenticationInfo>> call, Throwable t) {
-                f.a.a.a.a.a(t, serviceListener);
+            public void onFailure(Call<ServerResponse<AuthenticationInfo>> call, Throwable t) {
+                ErrorHandler.onError(t, serviceListener);
             }
         });
     }

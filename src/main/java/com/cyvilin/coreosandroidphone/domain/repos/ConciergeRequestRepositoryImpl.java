@@ -11,9 +11,9 @@ import f.a.a.a.ErrorHandler;
 
 import java.util.List;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Maps concierge request calls onto the listener-based repository interface. Each method sends one

@@ -13,9 +13,9 @@ import f.a.a.a.ErrorHandler;
 
 import java.util.List;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Device data comes from two backends. Per-device info is fetched from the relay server, while the

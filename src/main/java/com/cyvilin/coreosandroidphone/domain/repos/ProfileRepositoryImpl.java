@@ -9,9 +9,9 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
 import f.a.a.a.ErrorHandler;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Profile calls all go to the authentication server. The target user is whichever one the

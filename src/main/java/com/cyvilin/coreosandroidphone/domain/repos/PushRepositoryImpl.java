@@ -10,9 +10,9 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
 import f.a.a.a.ErrorHandler;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Registers and unregisters this app's push token for the selected device and the signed-in user.

@@ -11,9 +11,9 @@ import f.a.a.a.ErrorHandler;
 
 import java.util.List;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches room lists from the relay server, using the authentication headers current at call time.

@@ -9,9 +9,9 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class SceneRepositoryImpl implements SceneRepository {
 
@@ -33,19 +33,19 @@ public class SceneRepositoryImpl implements SceneRepository {
     public void getScenes(String deviceId, final ServiceListener<List<Scene>> callback) {
         // Headers are read when the request is built, so they reflect the signed-in state at the
         // moment of the call.
-        d_2<ServerResponse<List<Scene>>> call = relayServer.getScenes(userManager.getAuthenticationHeaders(), deviceId);
+        Call<ServerResponse<List<Scene>>> call = relayServer.getScenes(userManager.getAuthenticationHeaders(), deviceId);
 
         // Runs the request asynchronously
-        call.a(new f_2<ServerResponse<List<Scene>>>() {
+        call.enqueue(new Callback<ServerResponse<List<Scene>>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<List<Scene>>> call, e0<ServerResponse<List<Scene>>> response) {
+            public void onResponse(Call<ServerResponse<List<Scene>>> call, Response<ServerResponse<List<Scene>>> response) {
                 // All three checks must pass; the status match is exact and case-sensitive, so
                 // "SUCCESS" counts as failure.
-                if (response.a()
-                        && response.b != null
-                        && response.b.getStatus().equals("success")) {
+                if (response.isSuccessful()
+                        && response.body() != null
+                        && response.body().getStatus().equals("success")) {
 
-                    callback.onServiceResponse(new ServiceListener.Response<>(response.b.getData()));
+                    callback.onServiceResponse(new ServiceListener.Response<>(response.body().getData()));
 
                 } else {
                     // Every non-success outcome becomes this generic exception, so the server's
@@ -55,7 +55,7 @@ public class SceneRepositoryImpl implements SceneRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<List<Scene>>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<List<Scene>>> call, Throwable t) {
                 // Errors raised by the call itself reach the callback unchanged.
                 callback.onServiceResponse(new ServiceListener.Response<>(t));
             }

@@ -9,9 +9,9 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class SipActionRepositoryImpl implements SipActionRepository {
 
@@ -35,14 +35,14 @@ public class SipActionRepositoryImpl implements SipActionRepository {
      */
     @Override
     public void getSipActions(String deviceId, String extension, final ServiceListener<List<SipAction>> serviceListener) {
-        d_2<ServerResponse<List<SipAction>>> call = relayServer.getSipActions(userManager.getAuthenticationHeaders(), deviceId, extension);
+        Call<ServerResponse<List<SipAction>>> call = relayServer.getSipActions(userManager.getAuthenticationHeaders(), deviceId, extension);
         // Runs the request asynchronously
-        call.a(new f_2<ServerResponse<List<SipAction>>>() {
+        call.enqueue(new Callback<ServerResponse<List<SipAction>>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<List<SipAction>>> call, e0<ServerResponse<List<SipAction>>> response) {
-                ServerResponse<List<SipAction>> body = response.b;
-                // Success here depends only on response.b being non-null with status exactly
-                // "success"; response.a() is not consulted.
+            public void onResponse(Call<ServerResponse<List<SipAction>>> call, Response<ServerResponse<List<SipAction>>> response) {
+                ServerResponse<List<SipAction>> body = response.body();
+                // Success here depends only on response.body() being non-null with status exactly
+                // "success"; response.isSuccessful() is not consulted.
                 if (body != null && body.getStatus().equals("success")) {
                     serviceListener.onServiceResponse(new ServiceListener.Response<>(body.getData()));
                 } else {
@@ -53,7 +53,7 @@ public class SipActionRepositoryImpl implements SipActionRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<List<SipAction>>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<List<SipAction>>> call, Throwable t) {
                 // Errors raised by the call itself are forwarded as the original Throwable.
                 serviceListener.onServiceResponse(new ServiceListener.Response<>(t));
             }

@@ -7,13 +7,13 @@ import com.cyvilin.coreosandroidphone.data.service.AuthenticationServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Both calls go to AuthenticationServer rather than RelayServer. Both treat a result as success
- * only when response.a() is true, response.b is non-null and the status is exactly "success".
+ * only when response.isSuccessful() is true, response.body() is non-null and the status is exactly "success".
  */
 public class SipUserRepositoryImpl implements SipUserRepository {
 
@@ -33,15 +33,15 @@ public class SipUserRepositoryImpl implements SipUserRepository {
      */
     @Override
     public void createSipUser(String deviceId, final ServiceListener<SipUser> serviceListener) {
-        d_2<ServerResponse<SipUser>> call = authenticationServer.createSipUser(userManager.getAuthenticationHeaders(), deviceId);
+        Call<ServerResponse<SipUser>> call = authenticationServer.createSipUser(userManager.getAuthenticationHeaders(), deviceId);
         // Runs the request asynchronously
-        call.a(new f_2<ServerResponse<SipUser>>() {
+        call.enqueue(new Callback<ServerResponse<SipUser>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<SipUser>> call, e0<ServerResponse<SipUser>> response) {
-                if (response.a()
-                        && response.b != null
-                        && response.b.getStatus().equals("success")) {
-                    serviceListener.onServiceResponse(new ServiceListener.Response<>(response.b.getData()));
+            public void onResponse(Call<ServerResponse<SipUser>> call, Response<ServerResponse<SipUser>> response) {
+                if (response.isSuccessful()
+                        && response.body() != null
+                        && response.body().getStatus().equals("success")) {
+                    serviceListener.onServiceResponse(new ServiceListener.Response<>(response.body().getData()));
                 } else {
                     // The server's failure detail is replaced by this generic exception.
                     serviceListener.onServiceResponse(new ServiceListener.Response<>(new Exception("Service Exception")));
@@ -49,7 +49,7 @@ public class SipUserRepositoryImpl implements SipUserRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<SipUser>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<SipUser>> call, Throwable t) {
                 // Errors raised by the call itself are forwarded as the original Throwable.
                 serviceListener.onServiceResponse(new ServiceListener.Response<>(t));
             }
@@ -62,15 +62,15 @@ public class SipUserRepositoryImpl implements SipUserRepository {
      */
     @Override
     public void getSipUser(String deviceId, final ServiceListener<SipUser> serviceListener) {
-        d_2<ServerResponse<SipUser>> call = authenticationServer.getSipUser(userManager.getAuthenticationHeaders(), deviceId);
+        Call<ServerResponse<SipUser>> call = authenticationServer.getSipUser(userManager.getAuthenticationHeaders(), deviceId);
         // Runs the request asynchronously
-        call.a(new f_2<ServerResponse<SipUser>>() {
+        call.enqueue(new Callback<ServerResponse<SipUser>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<SipUser>> call, e0<ServerResponse<SipUser>> response) {
-                if (response.a()
-                        && response.b != null
-                        && response.b.getStatus().equals("success")) {
-                    serviceListener.onServiceResponse(new ServiceListener.Response<>(response.b.getData()));
+            public void onResponse(Call<ServerResponse<SipUser>> call, Response<ServerResponse<SipUser>> response) {
+                if (response.isSuccessful()
+                        && response.body() != null
+                        && response.body().getStatus().equals("success")) {
+                    serviceListener.onServiceResponse(new ServiceListener.Response<>(response.body().getData()));
                 } else {
                     // Any non-success outcome reaches serviceListener as this same generic
                     // exception.
@@ -79,7 +79,7 @@ public class SipUserRepositoryImpl implements SipUserRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<SipUser>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<SipUser>> call, Throwable t) {
                 serviceListener.onServiceResponse(new ServiceListener.Response<>(t));
             }
         });

@@ -7,9 +7,9 @@ import com.cyvilin.coreosandroidphone.data.service.RelayServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class StatusRepositoryImpl implements StatusRepository {
 
@@ -30,18 +30,18 @@ public class StatusRepositoryImpl implements StatusRepository {
     public void getStatus(String deviceId, final ServiceListener<Status> callback) {
         // Headers are read when the request is built, so they reflect the signed-in state at call
         // time.
-        d_2<ServerResponse<Status>> call = relayServer.getStatus(userManager.getAuthenticationHeaders(), deviceId);
+        Call<ServerResponse<Status>> call = relayServer.getStatus(userManager.getAuthenticationHeaders(), deviceId);
 
         // Runs the request asynchronously
-        call.a(new f_2<ServerResponse<Status>>() {
+        call.enqueue(new Callback<ServerResponse<Status>>() {
             @Override
-            public void onResponse(d_2<ServerResponse<Status>> call, e0<ServerResponse<Status>> response) {
+            public void onResponse(Call<ServerResponse<Status>> call, Response<ServerResponse<Status>> response) {
                 // All three checks must pass, and the status match is exact and case-sensitive.
-                if (response.a()
-                        && response.b != null
-                        && response.b.getStatus().equals("success")) {
+                if (response.isSuccessful()
+                        && response.body() != null
+                        && response.body().getStatus().equals("success")) {
 
-                    callback.onServiceResponse(new ServiceListener.Response<>(response.b.getData()));
+                    callback.onServiceResponse(new ServiceListener.Response<>(response.body().getData()));
 
                 } else {
                     // Every non-success outcome collapses into this generic exception, losing the
@@ -51,7 +51,7 @@ public class StatusRepositoryImpl implements StatusRepository {
             }
 
             @Override
-            public void onFailure(d_2<ServerResponse<Status>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<Status>> call, Throwable t) {
                 // Errors raised by the call itself reach the callback unchanged.
                 callback.onServiceResponse(new ServiceListener.Response<>(t));
             }

@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.Accessory;
 import com.cyvilin.coreosandroidphone.data.repos.AccessoryRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class AccessoryListUserCase extends UseCase {
+import java.util.List;
+
+public class AccessoryListUserCase extends UseCase<AccessoryRepository, Object, List<Accessory>> {
 
     public AccessoryListUserCase(AccessoryRepository accessoryRepository) {
         super(accessoryRepository);

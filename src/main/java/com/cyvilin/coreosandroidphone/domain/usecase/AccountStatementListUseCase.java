@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.cyvilin.coreosandroidphone.data.repos.AccountRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class AccountStatementListUseCase extends UseCase {
+import java.util.List;
+
+public class AccountStatementListUseCase extends UseCase<AccountRepository, Object, List<Concierge.AccountStatement>> {
 
     public AccountStatementListUseCase(AccountRepository accountRepository) {
         super(accountRepository);

@@ -7,7 +7,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
 import java.util.HashMap;
 
-public class ActionUseCase extends UseCase {
+public class ActionUseCase extends UseCase<ActionRepository, Object, String> {
 
     public ActionUseCase(ActionRepository actionRepository) {
         super(actionRepository);

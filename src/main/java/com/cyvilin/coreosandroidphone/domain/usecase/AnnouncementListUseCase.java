@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.cyvilin.coreosandroidphone.data.repos.AnnouncementRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class AnnouncementListUseCase extends UseCase {
+import java.util.List;
+
+public class AnnouncementListUseCase extends UseCase<AnnouncementRepository, Object, List<Concierge.Announcement>> {
 
     public AnnouncementListUseCase(AnnouncementRepository announcementRepository) {
         super(announcementRepository);

@@ -4,7 +4,7 @@ import com.cyvilin.coreosandroidphone.data.repos.AnnouncementRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class AnnouncementUpdateUseCase extends UseCase {
+public class AnnouncementUpdateUseCase extends UseCase<AnnouncementRepository, Object, String> {
 
     public AnnouncementUpdateUseCase(AnnouncementRepository announcementRepository) {
         super(announcementRepository);

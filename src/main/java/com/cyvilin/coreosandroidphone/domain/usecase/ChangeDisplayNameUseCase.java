@@ -5,7 +5,7 @@ import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ChangeDisplayNameUseCase extends UseCase {
+public class ChangeDisplayNameUseCase extends UseCase<ProfileRepository, Object, String> {
 
     public UserManager userManager;
 

@@ -4,7 +4,7 @@ import com.cyvilin.coreosandroidphone.data.repos.AuthenticationRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ChangePasswordUseCase extends UseCase {
+public class ChangePasswordUseCase extends UseCase<AuthenticationRepository, Object, String> {
 
     public ChangePasswordUseCase(AuthenticationRepository authenticationRepository) {
         super(authenticationRepository);

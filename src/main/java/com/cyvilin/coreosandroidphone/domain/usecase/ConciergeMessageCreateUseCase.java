@@ -5,7 +5,7 @@ import com.cyvilin.coreosandroidphone.data.repos.ConciergeMessageRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ConciergeMessageCreateUseCase extends UseCase {
+public class ConciergeMessageCreateUseCase extends UseCase<ConciergeMessageRepository, Object, String> {
 
 
     public ConciergeMessageCreateUseCase(ConciergeMessageRepository conciergeMessageRepository) {

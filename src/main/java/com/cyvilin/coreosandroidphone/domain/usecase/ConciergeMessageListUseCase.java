@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.cyvilin.coreosandroidphone.data.repos.ConciergeMessageRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ConciergeMessageListUseCase extends UseCase {
+import java.util.List;
+
+public class ConciergeMessageListUseCase extends UseCase<ConciergeMessageRepository, Object, List<Concierge.Message>> {
 
     public ConciergeMessageListUseCase(ConciergeMessageRepository contactMessageRepository) {
         super(contactMessageRepository);

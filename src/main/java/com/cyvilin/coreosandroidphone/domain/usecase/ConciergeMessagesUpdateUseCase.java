@@ -6,7 +6,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
 import java.util.List;
 
-public class ConciergeMessagesUpdateUseCase extends UseCase {
+public class ConciergeMessagesUpdateUseCase extends UseCase<ConciergeMessageRepository, Object, String> {
 
     public ConciergeMessagesUpdateUseCase(ConciergeMessageRepository conciergeMessageRepository) {
         super(conciergeMessageRepository);

@@ -5,7 +5,7 @@ import com.cyvilin.coreosandroidphone.data.repos.ConciergeRequestRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ConciergeRequestCreateUseCase extends UseCase {
+public class ConciergeRequestCreateUseCase extends UseCase<ConciergeRequestRepository, Object, String> {
 
     public ConciergeRequestCreateUseCase(ConciergeRequestRepository conciergeRequestRepository) {
         super(conciergeRequestRepository);

@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.cyvilin.coreosandroidphone.data.repos.ConciergeRequestRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ConciergeRequestListUseCase extends UseCase {
+import java.util.List;
+
+public class ConciergeRequestListUseCase extends UseCase<ConciergeRequestRepository, Object, List<Concierge.Request>> {
 
     public ConciergeRequestListUseCase(ConciergeRequestRepository contactRequestRepository) {
         super(contactRequestRepository);

@@ -4,7 +4,7 @@ import com.cyvilin.coreosandroidphone.data.repos.ConciergeRequestRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ConciergeRequestUpdateUseCase extends UseCase {
+public class ConciergeRequestUpdateUseCase extends UseCase<ConciergeRequestRepository, Object, String> {
 
     public ConciergeRequestUpdateUseCase(ConciergeRequestRepository conciergeRequestRepository) {
         super(conciergeRequestRepository);

@@ -1,10 +1,11 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.SipUser;
 import com.cyvilin.coreosandroidphone.data.repos.SipUserRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class CreateSipUserUseCase extends UseCase {
+public class CreateSipUserUseCase extends UseCase<SipUserRepository, Object, SipUser> {
 
     public CreateSipUserUseCase(SipUserRepository sipUserRepository) {
         super(sipUserRepository);

@@ -1,5 +1,6 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.DeviceInfo;
 import com.cyvilin.coreosandroidphone.data.repos.DeviceRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
@@ -7,7 +8,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 /**
  * Use case that passes a String input and the listener to the repository's getDeviceInfo.
  */
-public class DeviceInfoUseCase extends UseCase {
+public class DeviceInfoUseCase extends UseCase<DeviceRepository, Object, DeviceInfo> {
 
     public DeviceInfoUseCase(DeviceRepository repository) {
         super(repository);

@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.Device;
 import com.cyvilin.coreosandroidphone.data.repos.DeviceRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class DeviceListUseCase extends UseCase {
+import java.util.List;
+
+public class DeviceListUseCase extends UseCase<DeviceRepository, Object, List<Device>> {
 
     public DeviceListUseCase(DeviceRepository repository) {
         super(repository);

@@ -4,7 +4,7 @@ import com.cyvilin.coreosandroidphone.data.repos.AuthenticationRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class ForgotPasswordUseCase extends UseCase {
+public class ForgotPasswordUseCase extends UseCase<AuthenticationRepository, Object, String> {
 
 
     public ForgotPasswordUseCase(AuthenticationRepository repository) {

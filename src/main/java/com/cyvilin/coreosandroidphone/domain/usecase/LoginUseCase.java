@@ -1,11 +1,12 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.AuthenticationInfo;
 import com.cyvilin.coreosandroidphone.data.model.UserCredentials;
 import com.cyvilin.coreosandroidphone.data.repos.AuthenticationRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class LoginUseCase extends UseCase {
+public class LoginUseCase extends UseCase<AuthenticationRepository, Object, AuthenticationInfo> {
 
     public LoginUseCase(AuthenticationRepository repository) {
         super(repository);

@@ -4,7 +4,7 @@ import com.cyvilin.coreosandroidphone.data.repos.PushRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class RegisterPushTokenUseCase extends UseCase {
+public class RegisterPushTokenUseCase extends UseCase<PushRepository, Object, String> {
 
     public RegisterPushTokenUseCase(PushRepository repository) {
         super(repository);

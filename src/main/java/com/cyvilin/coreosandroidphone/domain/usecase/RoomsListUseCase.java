@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.Room;
 import com.cyvilin.coreosandroidphone.data.repos.RoomsRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class RoomsListUseCase extends UseCase {
+import java.util.List;
+
+public class RoomsListUseCase extends UseCase<RoomsRepository, Object, List<Room>> {
 
     public RoomsListUseCase(RoomsRepository repository) {
         super(repository);

@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.Scene;
 import com.cyvilin.coreosandroidphone.data.repos.SceneRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class SceneListUseCase extends UseCase {
+import java.util.List;
+
+public class SceneListUseCase extends UseCase<SceneRepository, Object, List<Scene>> {
 
     public SceneListUseCase(SceneRepository repository) {
         super(repository);

@@ -1,10 +1,13 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.SipAction;
 import com.cyvilin.coreosandroidphone.data.repos.SipActionRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class SipActionListUseCase extends UseCase {
+import java.util.List;
+
+public class SipActionListUseCase extends UseCase<SipActionRepository, Object, List<SipAction>> {
    public SipActionListUseCase(SipActionRepository repository) {
         super(repository);
     }

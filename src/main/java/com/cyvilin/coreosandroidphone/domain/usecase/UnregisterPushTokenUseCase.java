@@ -4,7 +4,7 @@ import com.cyvilin.coreosandroidphone.data.repos.PushRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class UnregisterPushTokenUseCase extends UseCase {
+public class UnregisterPushTokenUseCase extends UseCase<PushRepository, Object, String> {
 
     public UnregisterPushTokenUseCase(PushRepository repository) {
         super(repository);

@@ -1,10 +1,11 @@
 package com.cyvilin.coreosandroidphone.domain.usecase;
 
+import com.cyvilin.coreosandroidphone.data.model.AuthenticationInfo;
 import com.cyvilin.coreosandroidphone.data.repos.ProfileRepository;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-public class UserProfileUseCase extends UseCase {
+public class UserProfileUseCase extends UseCase<ProfileRepository, Object, AuthenticationInfo> {
 
     public UserProfileUseCase(ProfileRepository repository) {
         super(repository);

@@ -10,15 +10,15 @@ import com.cyvilin.coreosandroidphone.ui.app.common.CountDownPopup;
 import com.cyvilin.coreosandroidphone.viewmodels.SecurityViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.k.h_2;
-import d.p.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
 /**
  * Base for screens; subclasses supply the layout resource and the navigation container id.
  */
-public abstract class CoreActivity extends h_2 {
+public abstract class CoreActivity extends AppCompatActivity {
     @Inject
     public NavigationController navigationController;
     public boolean isOpenPermissionPopup = false;
@@ -31,7 +31,7 @@ public abstract class CoreActivity extends h_2 {
     public void onBackPressed() {
         navigationController.onBackPressed();
         // Runs after the navigation controller has handled back, keeping that order.
-        mOnBackPressedDispatcher.a();
+        super.onBackPressed();
         // Called after the back handling, because it only affects a transition that has already
         // been requested.
         overridePendingTransition(R.anim.anim_fragment_enter, R.anim.anim_fragment_exit);
@@ -43,11 +43,11 @@ public abstract class CoreActivity extends h_2 {
         setContentView(getLayoutRes());
         getWindow().getDecorView().getBackground().setDither(true);
         getWindow().setFormat(PixelFormat.RGBA_8888);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Gives the controller this activity before the countdown observer below can trigger any
         // UI.
         navigationController.activity = this;
-        SecurityViewModel viewModel = new x(CoreActivity.this).a(SecurityViewModel.class);
+        SecurityViewModel viewModel = new ViewModelProvider(CoreActivity.this).get(SecurityViewModel.class);
         viewModel.homeHub.homeHubLiveDataCountDownStatus.observe(this, status -> {
             // Only status 1 shows the countdown popup; every other value is ignored.
             if (status == 1) {

@@ -25,9 +25,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import m.a.a.c_2;
-import m.a.a.j_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -56,12 +55,12 @@ public class CoreApplication extends Hilt_CoreApplication {
             }
         }
 
-        // The check keeps this application from being passed to c_2.a().c a second time.
-        if (!c_2.a().a(this)) {
-            c_2.a().c(this);
+        // The check keeps this application from being registered with EventBus a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkStatusChanged(NetworkChangeEvent event) {
         // When CallManager reports no registration, a network change triggers nothing.
         if (CallManager.Instance().mIsRegistered) {
@@ -69,7 +68,7 @@ public class CoreApplication extends Hilt_CoreApplication {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInviteIncomingCall(OnInviteIncomingEvent event) {
         // The Handler binds to the looper of the calling thread, and the call screen starts 150 ms
         // after the event.

@@ -4,9 +4,12 @@ import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity_GeneratedInjector
 import com.cyvilin.coreosandroidphone.ui.app.sip.PhoneCallActivity_GeneratedInjector;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity_GeneratedInjector;
 
-import g.b.a.b.b.a;
-import g.b.a.b.c.e_2;
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated subcomponent.
@@ -15,13 +18,14 @@ public abstract class CoreApplication_HiltComponents$ActivityC
 implements MainActivity_GeneratedInjector,
     PhoneCallActivity_GeneratedInjector,
     SplashActivity_GeneratedInjector,
-    a,
-    e_2.a,
-    h_2.b,
-    g.b.b.a {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ViewComponentManager.ViewComponentBuilderEntryPoint,
+    GeneratedComponent {
   /**
    * Generated Hilt activity component; an activity is injected here only if its _GeneratedInjector
    * interface is listed.
    */
-  public interface Builder extends g.b.a.b.a.a {}
+  public interface Builder extends ActivityComponentBuilder {}
 }

@@ -1,17 +1,19 @@
 package com.cyvilin.coreosandroidphone.infrastructure.app;
 
-import g.b.a.a.a;
-import g.b.a.b.a.b;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated subcomponent.
  */
 public abstract class CoreApplication_HiltComponents$ActivityRetainedC
-implements a,
-    g.b.a.b.c.a.a_2,
-    g.b.b.a {
+implements ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    GeneratedComponent {
   /**
    * Generated Hilt component whose scope outlives activity recreation.
    */
-  public interface Builder extends b {}
+  public interface Builder extends ActivityRetainedComponentBuilder {}
 }

@@ -1,8 +1,9 @@
 package com.cyvilin.coreosandroidphone.infrastructure.app;
 
-import g.b.a.b.c.f_2;
-import g.b.a.b.c.g_2;
-import g.b.b.a;
+import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level component; besides CoreApplication, it also injects IncomingCallReceiver.
@@ -10,7 +11,8 @@ import g.b.b.a;
 public abstract class CoreApplication_HiltComponents$ApplicationC
 implements CoreApplication_GeneratedInjector,
     IncomingCallReceiver_GeneratedInjector,
-    f_2,
-    g_2.a,
-    g.b.b.a {
+    ApplicationComponent,
+    HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

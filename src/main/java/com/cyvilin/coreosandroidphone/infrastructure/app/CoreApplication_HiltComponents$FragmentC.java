@@ -37,10 +37,11 @@ import com.cyvilin.coreosandroidphone.ui.app.settings.security.SecurityPanelFrag
 import com.cyvilin.coreosandroidphone.ui.app.settings.sip.CallForwardingFragment_GeneratedInjector;
 import com.cyvilin.coreosandroidphone.ui.onboarding.devices.UserDevicesFragment_GeneratedInjector;
 
-import g.b.a.b.a.c_2;
-import g.b.a.b.b.b;
-import g.b.a.b.c.h_2;
-import g.b.b.a;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated subcomponent.
@@ -83,10 +84,11 @@ implements SelectionDialogFragment_GeneratedInjector,
     SecurityPanelFragment_GeneratedInjector,
     CallForwardingFragment_GeneratedInjector,
     UserDevicesFragment_GeneratedInjector,
-    b,
-    h_2.c_2,
-    a {
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
   // Generated Hilt fragment component. Every fragment and popup that needs injection must list its
   // _GeneratedInjector here, or its @Inject fields stay unset.
-  public interface Builder extends c_2 {}
+  public interface Builder extends FragmentComponentBuilder {}
 }

@@ -1,16 +1,18 @@
 package com.cyvilin.coreosandroidphone.infrastructure.app;
 
-import g.b.a.b.a.d_2;
-import g.b.b.a;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated subcomponent.
  */
 public abstract class CoreApplication_HiltComponents$ServiceC
 implements CoreMessagingService_GeneratedInjector,
-    a {
+    ServiceComponent,
+    GeneratedComponent {
   /**
    * Generated Hilt service component; here it injects only CoreMessagingService.
    */
-  public interface Builder extends d_2 {}
+  public interface Builder extends ServiceComponentBuilder {}
 }

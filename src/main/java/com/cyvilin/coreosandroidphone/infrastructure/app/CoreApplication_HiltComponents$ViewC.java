@@ -7,8 +7,9 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreSwitch_GeneratedInjector;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView_GeneratedInjector;
 
-import g.b.a.b.a.e_2;
-import g.b.b.a;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated subcomponent.
@@ -20,9 +21,10 @@ implements CoreButton_GeneratedInjector,
     CoreRecyclerView_GeneratedInjector,
     CoreSwitch_GeneratedInjector,
     CoreTextView_GeneratedInjector,
-    a {
+    ViewComponent,
+    GeneratedComponent {
   /**
    * Generated Hilt view component; it injects the six Core widget classes listed.
    */
-  public interface Builder extends e_2 {}
+  public interface Builder extends ViewComponentBuilder {}
 }

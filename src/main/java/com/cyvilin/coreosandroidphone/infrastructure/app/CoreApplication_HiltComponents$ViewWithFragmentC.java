@@ -1,15 +1,17 @@
 package com.cyvilin.coreosandroidphone.infrastructure.app;
 
-import g.b.a.b.a.f_2;
-import g.b.b.a;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated subcomponent.
  */
 public abstract class CoreApplication_HiltComponents$ViewWithFragmentC
-implements a {
+implements ViewWithFragmentComponent,
+    GeneratedComponent {
   /**
    * Generated Hilt component for views inside fragments; no injectors are listed for it.
    */
-  public interface Builder extends f_2 {}
+  public interface Builder extends ViewWithFragmentComponentBuilder {}
 }

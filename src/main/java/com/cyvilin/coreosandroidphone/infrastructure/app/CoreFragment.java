@@ -13,8 +13,6 @@ import com.cyvilin.coreosandroidphone.infrastructure.navigation.NavigationContro
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.ArrayList;
-
 /**
  * Base for screens whose layout comes from getLayoutRes(); the host activity must extend
  * CoreActivity.
@@ -47,28 +45,28 @@ public abstract class CoreFragment extends Fragment {
     if (getContext() != null) {
       InputMethodManager imm = (InputMethodManager) getContext().getSystemService(
               Context.INPUT_METHOD_SERVICE);
-      // mView is null when no view was created; then there is no window token to hide the keyboard
-      // from.
-      if (imm != null && mView != null) {
-        imm.hideSoftInputFromWindow(mView.getWindowToken(), 0);
+      // getView() is null when no view was created; then there is no window token to hide the
+      // keyboard from.
+      if (imm != null && getView() != null) {
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
       }
     }
   }
 
   public void showErrorMessage(int messageId) {
-    Snackbar snackbar = Snackbar.a(mView, messageId, Snackbar.LENGTH_SHORT);
-    snackbar.b(getResources().getColor(R.color.colorRed));
-    snackbar.f();
+    Snackbar snackbar = Snackbar.make(getView(), messageId, Snackbar.LENGTH_SHORT);
+    snackbar.setBackgroundTint(getResources().getColor(R.color.colorRed));
+    snackbar.show();
   }
 
   /**
    * messageDismissListener may be null; the dismiss callback then does nothing.
    */
   public void showSuccessMessage(int messageId, MessageDismissListener messageDismissListener) {
-    Snackbar snackbar = Snackbar.a(mView, messageId, Snackbar.LENGTH_SHORT);
-    Snackbar.a a = new Snackbar.a() {
+    Snackbar snackbar = Snackbar.make(getView(), messageId, Snackbar.LENGTH_SHORT);
+    Snackbar.Callback a = new Snackbar.Callback() {
       @Override
-      public void onDismissed(Object transientBottomBar, int event) {
+      public void onDismissed(Snackbar transientBottomBar, int event) {
         Snackbar snackbar = (Snackbar) transientBottomBar;
         if (messageDismissListener != null) {
           messageDismissListener.onMessageDismissed();
@@ -76,14 +74,9 @@ public abstract class CoreFragment extends Fragment {
       }
     };
 
-    // The callback list is created on first use so the add below always has a list.
-    if (snackbar.m == null) {
-      snackbar.m = new ArrayList();
-    }
-
-    snackbar.m.add(a);
-    snackbar.b(getResources().getColor(R.color.colorGreen));
-    snackbar.f();
+    snackbar.addCallback(a);
+    snackbar.setBackgroundTint(getResources().getColor(R.color.colorGreen));
+    snackbar.show();
   }
 
   public interface MessageDismissListener {

@@ -11,17 +11,15 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.h.e.h_2;
-import d.h.e.i_2;
-import d.h.e.m_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import f.e.b.q.p;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -36,29 +34,12 @@ public class CoreMessagingService extends Hilt_CoreMessagingService {
   public PreferencesManager preferencesManager;
 
   @Override
-  public void onMessageReceived(p remoteMessage) {
+  public void onMessageReceived(RemoteMessage remoteMessage) {
     // Build the data payload once; only String extras are kept, so values of other types are
     // dropped.
-    Log.d("FCM", "From: " + remoteMessage.b.getString("from"));
+    Log.d("FCM", "From: " + remoteMessage.getFrom());
 
-    // Build the data payload from the message extras, skipping reserved keys.
-    if (remoteMessage.c == null) {
-      Bundle extras = remoteMessage.b;
-      d.e.a<String, String> payload = new d.e.a<>();
-      for (String key : extras.keySet()) {
-        Object value = extras.get(key);
-        if (value instanceof String) {
-          String stringValue = (String) value;
-          if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                  && !key.equals("message_type") && !key.equals("collapse_key")) {
-            payload.put(key, stringValue);
-          }
-        }
-      }
-      remoteMessage.c = payload;
-    }
-
-    Map<String, String> data = remoteMessage.c;
+    Map<String, String> data = remoteMessage.getData();
     // Check if message contains a data payload.
     if (data != null && data.size() > 0) {
       Log.w("FCM", "Message data payload: " + data);
@@ -78,8 +59,8 @@ public class CoreMessagingService extends Hilt_CoreMessagingService {
     }
 
     // Check if message contains a notification payload.
-    if (remoteMessage.a() != null) {
-      Log.d("FCM", "Message Notification Body: " + remoteMessage.a().a);
+    if (remoteMessage.getNotification() != null) {
+      Log.d("FCM", "Message Notification Body: " + remoteMessage.getNotification().getBody());
     }
   }
 
@@ -114,7 +95,7 @@ public class CoreMessagingService extends Hilt_CoreMessagingService {
      * Definition and registration of the channel for the notification with safety checks.
      * Requires API level 26+
      * */
-    m_2 notificationManager = new m_2(context);
+    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
     String channelId = getString(R.string.default_notification_channel_id);
     String channelName = "Default Channel";
     // NotificationChannel exists only from API 26 (O), so older devices skip this block.
@@ -124,23 +105,23 @@ public class CoreMessagingService extends Hilt_CoreMessagingService {
       notificationChannel.enableLights(true);
       notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
       notificationChannel.setLightColor(Color.YELLOW);
-      notificationManager.a(notificationChannel);
+      notificationManager.createNotificationChannel(notificationChannel);
     }
-    i_2 notificationBuilder = new i_2(this, channelId);
-    notificationBuilder.O.icon = R.mipmap.ic_launcher;
-    notificationBuilder.b(title);
-    notificationBuilder.a(message);
-    notificationBuilder.l = Notification.PRIORITY_MAX;
-    notificationBuilder.a(Notification.FLAG_AUTO_CANCEL, true);
-    notificationBuilder.a(defaultSoundUri);
-    notificationBuilder.f = pendingIntent;
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+    notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+    notificationBuilder.setContentTitle(title);
+    notificationBuilder.setContentText(message);
+    notificationBuilder.setPriority(Notification.PRIORITY_MAX);
+    notificationBuilder.setAutoCancel(true);
+    notificationBuilder.setSound(defaultSoundUri);
+    notificationBuilder.setContentIntent(pendingIntent);
 
-    h_2 contentStyle = new h_2();
-    contentStyle.a(message);
-    notificationBuilder.a(contentStyle);
+    NotificationCompat.BigTextStyle contentStyle = new NotificationCompat.BigTextStyle();
+    contentStyle.bigText(message);
+    notificationBuilder.setStyle(contentStyle);
 
     // The current time truncated to int gives each call its own ID, so a new notification does not
     // replace an earlier one.
-    notificationManager.a((int)System.currentTimeMillis() /* ID of notification */, notificationBuilder.a());
+    notificationManager.notify((int)System.currentTimeMillis() /* ID of notification */, notificationBuilder.build());
   }
 }

@@ -170,100 +170,109 @@ import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashViewModel_AssistedFactory;
 import com.cyvilin.coreosandroidphone.viewmodels.SecurityViewModel_AssistedFactory;
 
-import d.p.v;
-import d.p.w;
-import d.p.x;
-import d.u.t;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.b.r.e_2;
-import f.e.c.k_2;
+import com.google.gson.Gson;
 
-import g.b.a.b.a.b;
-import g.b.a.b.a.c_2;
-import g.b.a.b.a.f_2;
-import g.c.d_2;
-
-import h.a.a;
+import dagger.Lazy;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
-import k.d0;
+import javax.inject.Provider;
 
-import n.f0;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class DaggerCoreApplication_HiltComponents_ApplicationC extends CoreApplication_HiltComponents$ApplicationC {
-  public volatile a<AccessoryMapper> accessoryMapperProvider;
-  public volatile a<ChangeDisplayNameUseCase> changeDisplayNameUseCaseProvider;
-  public volatile a<ChangeEmailUseCase> changeEmailUseCaseProvider;
-  public volatile a<ChangePasswordUseCase> changePasswordUseCaseProvider;
-  public volatile a<ConciergeManager> conciergeManagerProvider;
-  public volatile a<ConciergeSyncronizer> conciergeSyncronizerProvider;
-  public volatile a<DeviceManager> deviceManagerProvider;
-  public volatile a<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
-  public volatile a<HomeHub> homeHubProvider;
-  public volatile a<PreferencesManager> preferencesManagerProvider;
-  public volatile a<Context> provideContextProvider;
-  public volatile a<RegisterPushTokenUseCase> registerPushTokenUseCaseProvider;
-  public volatile a<SIPManager> sIPManagerProvider;
-  public volatile a<SipDomain> sipDomainProvider;
-  public volatile a<StaticMenuRepositoryImpl> staticMenuRepositoryImplProvider;
-  public volatile a<StatusListener> statusListenerProvider;
-  public volatile a<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseProvider;
-  public volatile a<UpdateManager> updateManagerProvider;
-  public volatile a<UserManager> userManagerProvider;
-  public volatile a<UserProfileUseCase> userProfileUseCaseProvider;
-  public volatile a<WebClientController> webClientControllerProvider;
-  public volatile Object preferencesManager = new d_2();
-  public volatile Object sIPManager = new d_2();
-  public volatile Object okHttpClient = new d_2();
-  public volatile Object gson = new d_2();
-  public volatile Object authenticationServer = new d_2();
-  public volatile Object authenticationRepositoryImpl = new d_2();
-  public volatile Object pushRepositoryImpl = new d_2();
-  public volatile Object profileRepositoryImpl = new d_2();
-  public volatile Object userManager = new d_2();
-  public volatile Object relayServer = new d_2();
-  public volatile Object deviceRepository = new d_2();
-  public volatile Object accessoryRepositoryImpl = new d_2();
-  public volatile Object roomsRepositoryImpl = new d_2();
-  public volatile Object sceneRepositoryImpl = new d_2();
-  public volatile Object deviceManager = new d_2();
-  public volatile Object webClientController = new d_2();
-  public volatile Object statusRepositoryImpl = new d_2();
-  public volatile Object actionRepository = new d_2();
-  public volatile Object homeHub = new d_2();
-  public volatile Object conciergeServer = new d_2();
-  public volatile Object accountRepositoryImpl = new d_2();
-  public volatile Object announcementRepositoryImpl = new d_2();
-  public volatile Object conciergeMessageRepositoryImpl = new d_2();
-  public volatile Object conciergeRequestRepositoryImpl = new d_2();
-  public volatile Object projectRepositoryImpl = new d_2();
-  public volatile Object conciergeManager = new d_2();
-  public volatile Object conciergeSyncronizer = new d_2();
-  public volatile Object sipUserRepositoryImpl = new d_2();
-  public volatile Object sipActionRepositoryImpl = new d_2();
-  public volatile Object sipDomain = new d_2();
-  public volatile Object staticMenuRepositoryImpl = new d_2();
-  public volatile Object updateServer = new d_2();
-  public volatile Object updateManager = new d_2();
-  public volatile Object downloadServer = new d_2();
-  public volatile Object widgetHelper = new d_2();
-  public volatile Object fontManager = new d_2();
-  public final g.b.a.b.d.a applicationContextModule;
+  public volatile Provider<AccessoryMapper> accessoryMapperProvider;
+  public volatile Provider<ChangeDisplayNameUseCase> changeDisplayNameUseCaseProvider;
+  public volatile Provider<ChangeEmailUseCase> changeEmailUseCaseProvider;
+  public volatile Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
+  public volatile Provider<ConciergeManager> conciergeManagerProvider;
+  public volatile Provider<ConciergeSyncronizer> conciergeSyncronizerProvider;
+  public volatile Provider<DeviceManager> deviceManagerProvider;
+  public volatile Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+  public volatile Provider<HomeHub> homeHubProvider;
+  public volatile Provider<PreferencesManager> preferencesManagerProvider;
+  public volatile Provider<Context> provideContextProvider;
+  public volatile Provider<RegisterPushTokenUseCase> registerPushTokenUseCaseProvider;
+  public volatile Provider<SIPManager> sIPManagerProvider;
+  public volatile Provider<SipDomain> sipDomainProvider;
+  public volatile Provider<StaticMenuRepositoryImpl> staticMenuRepositoryImplProvider;
+  public volatile Provider<StatusListener> statusListenerProvider;
+  public volatile Provider<UnregisterPushTokenUseCase> unregisterPushTokenUseCaseProvider;
+  public volatile Provider<UpdateManager> updateManagerProvider;
+  public volatile Provider<UserManager> userManagerProvider;
+  public volatile Provider<UserProfileUseCase> userProfileUseCaseProvider;
+  public volatile Provider<WebClientController> webClientControllerProvider;
+  public volatile Object preferencesManager = new MemoizedSentinel();
+  public volatile Object sIPManager = new MemoizedSentinel();
+  public volatile Object okHttpClient = new MemoizedSentinel();
+  public volatile Object gson = new MemoizedSentinel();
+  public volatile Object authenticationServer = new MemoizedSentinel();
+  public volatile Object authenticationRepositoryImpl = new MemoizedSentinel();
+  public volatile Object pushRepositoryImpl = new MemoizedSentinel();
+  public volatile Object profileRepositoryImpl = new MemoizedSentinel();
+  public volatile Object userManager = new MemoizedSentinel();
+  public volatile Object relayServer = new MemoizedSentinel();
+  public volatile Object deviceRepository = new MemoizedSentinel();
+  public volatile Object accessoryRepositoryImpl = new MemoizedSentinel();
+  public volatile Object roomsRepositoryImpl = new MemoizedSentinel();
+  public volatile Object sceneRepositoryImpl = new MemoizedSentinel();
+  public volatile Object deviceManager = new MemoizedSentinel();
+  public volatile Object webClientController = new MemoizedSentinel();
+  public volatile Object statusRepositoryImpl = new MemoizedSentinel();
+  public volatile Object actionRepository = new MemoizedSentinel();
+  public volatile Object homeHub = new MemoizedSentinel();
+  public volatile Object conciergeServer = new MemoizedSentinel();
+  public volatile Object accountRepositoryImpl = new MemoizedSentinel();
+  public volatile Object announcementRepositoryImpl = new MemoizedSentinel();
+  public volatile Object conciergeMessageRepositoryImpl = new MemoizedSentinel();
+  public volatile Object conciergeRequestRepositoryImpl = new MemoizedSentinel();
+  public volatile Object projectRepositoryImpl = new MemoizedSentinel();
+  public volatile Object conciergeManager = new MemoizedSentinel();
+  public volatile Object conciergeSyncronizer = new MemoizedSentinel();
+  public volatile Object sipUserRepositoryImpl = new MemoizedSentinel();
+  public volatile Object sipActionRepositoryImpl = new MemoizedSentinel();
+  public volatile Object sipDomain = new MemoizedSentinel();
+  public volatile Object staticMenuRepositoryImpl = new MemoizedSentinel();
+  public volatile Object updateServer = new MemoizedSentinel();
+  public volatile Object updateManager = new MemoizedSentinel();
+  public volatile Object downloadServer = new MemoizedSentinel();
+  public volatile Object widgetHelper = new MemoizedSentinel();
+  public volatile Object fontManager = new MemoizedSentinel();
+  public final ApplicationContextModule applicationContextModule;
   public final AppProvideModule appProvideModule;
 
   public DaggerCoreApplication_HiltComponents_ApplicationC(AppProvideModule appProvideModule,
-      g.b.a.b.d.a applicationContextModule, DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {
+      ApplicationContextModule applicationContextModule, DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {
     this.applicationContextModule = applicationContextModule;
     this.appProvideModule = appProvideModule;
   }
 
-  public static a getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
-    a homeHubProvider = component.homeHubProvider;
+  public static Provider getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
+    Provider homeHubProvider = component.homeHubProvider;
     if (homeHubProvider == null) {
       homeHubProvider = component.new SwitchingProvider<>(13);
       component.homeHubProvider = homeHubProvider;
@@ -271,8 +280,8 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return homeHubProvider;
   }
 
-  public static a getPreferencesManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
-    a preferencesManagerProvider = component.preferencesManagerProvider;
+  public static Provider getPreferencesManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
+    Provider preferencesManagerProvider = component.preferencesManagerProvider;
     if (preferencesManagerProvider == null) {
       preferencesManagerProvider = component.new SwitchingProvider<>(17);
       component.preferencesManagerProvider = preferencesManagerProvider;
@@ -280,8 +289,8 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return preferencesManagerProvider;
   }
 
-  public static a getProvideContextProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
-    a provideContextProvider = component.provideContextProvider;
+  public static Provider getProvideContextProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
+    Provider provideContextProvider = component.provideContextProvider;
     if (provideContextProvider == null) {
       provideContextProvider = component.new SwitchingProvider<>(18);
       component.provideContextProvider = provideContextProvider;
@@ -289,8 +298,8 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return provideContextProvider;
   }
 
-  public static a getConciergeManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
-    a conciergeManagerProvider = component.conciergeManagerProvider;
+  public static Provider getConciergeManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
+    Provider conciergeManagerProvider = component.conciergeManagerProvider;
     if (conciergeManagerProvider == null) {
       conciergeManagerProvider = component.new SwitchingProvider<>(12);
       component.conciergeManagerProvider = conciergeManagerProvider;
@@ -298,8 +307,8 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return conciergeManagerProvider;
   }
 
-  public static a getUserManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
-    a userManagerProvider = component.userManagerProvider;
+  public static Provider getUserManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC component) {
+    Provider userManagerProvider = component.userManagerProvider;
     if (userManagerProvider == null) {
       userManagerProvider = component.new SwitchingProvider<>(2);
       component.userManagerProvider = userManagerProvider;
@@ -309,12 +318,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ActionRepository getActionRepository() {
     Object local = this.actionRepository;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.actionRepository;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ActionRepositoryImpl(getRelayServer(), getUserManager());
-          g.c.a.a(this.actionRepository, local);
+          DoubleCheck.reentrantCheck(this.actionRepository, local);
           this.actionRepository = local;
         }
       }
@@ -324,19 +333,19 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final AuthenticationRepositoryImpl getAuthenticationRepositoryImpl() {
     Object local = this.authenticationRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.authenticationRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           AuthenticationServer authenticationServer = getAuthenticationServer();
-          a userManagerProvider = this.userManagerProvider;
+          Provider userManagerProvider = this.userManagerProvider;
           if (userManagerProvider == null) {
             userManagerProvider = new SwitchingProvider<>(2);
             this.userManagerProvider = userManagerProvider;
           }
-          g.a lazyUserManager = g.c.a.a(userManagerProvider);
+          Lazy lazyUserManager = DoubleCheck.lazy(userManagerProvider);
           local = new AuthenticationRepositoryImpl(authenticationServer, lazyUserManager);
-          g.c.a.a(this.authenticationRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.authenticationRepositoryImpl, local);
           this.authenticationRepositoryImpl = local;
         }
       }
@@ -346,14 +355,14 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final AuthenticationServer getAuthenticationServer() {
     Object local = this.authenticationServer;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.authenticationServer;
-        if (local instanceof d_2) {
-          f0 retrofit = getAuthenticationServerRetrofitClientRetrofit();
-          local = (AuthenticationServer) retrofit.a(AuthenticationServer.class);
-          e_2.a(local, "Cannot return null from a non-@Nullable @Provides method");
-          g.c.a.a(this.authenticationServer, local);
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = getAuthenticationServerRetrofitClientRetrofit();
+          local = (AuthenticationServer) retrofit.create(AuthenticationServer.class);
+          Preconditions.checkNotNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(this.authenticationServer, local);
           this.authenticationServer = local;
         }
       }
@@ -361,25 +370,25 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return (AuthenticationServer) local;
   }
 
-  public final f0 getAuthenticationServerRetrofitClientRetrofit() {
-    d0 okHttpClient = getOkHttpClient();
-    k_2 gson = getGson();
-    f0.b builder = new f0.b();
-    builder.a("https://login.example");
-    n.k0.a.a converterFactory = n.k0.a.a.a(gson);
-    builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-    builder.a(okHttpClient);
-    f0 retrofit = builder.a();
-    e_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public final Retrofit getAuthenticationServerRetrofitClientRetrofit() {
+    OkHttpClient okHttpClient = getOkHttpClient();
+    Gson gson = getGson();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl("https://login.example");
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    builder.client(okHttpClient);
+    Retrofit retrofit = builder.build();
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 
   public final ConciergeManager getConciergeManager() {
     Object local = this.conciergeManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.conciergeManager;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ConciergeManager(getHomeHub(), getUserManager(),
               new AccountBalanceUseCase(getAccountRepositoryImpl()),
               new AccountStatementListUseCase(getAccountRepositoryImpl()),
@@ -392,7 +401,7 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
               new ConciergeRequestListUseCase(getConciergeRequestRepositoryImpl()),
               new ConciergeRequestUpdateUseCase(getConciergeRequestRepositoryImpl()),
               new ResidenceUseCase(getProjectRepositoryImpl()));
-          g.c.a.a(this.conciergeManager, local);
+          DoubleCheck.reentrantCheck(this.conciergeManager, local);
           this.conciergeManager = local;
         }
       }
@@ -402,14 +411,14 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ConciergeServer getConciergeServer() {
     Object local = this.conciergeServer;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.conciergeServer;
-        if (local instanceof d_2) {
-          f0 retrofit = getConciergeServerRetrofitClientRetrofit();
-          local = (ConciergeServer) retrofit.a(ConciergeServer.class);
-          e_2.a(local, "Cannot return null from a non-@Nullable @Provides method");
-          g.c.a.a(this.conciergeServer, local);
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = getConciergeServerRetrofitClientRetrofit();
+          local = (ConciergeServer) retrofit.create(ConciergeServer.class);
+          Preconditions.checkNotNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(this.conciergeServer, local);
           this.conciergeServer = local;
         }
       }
@@ -417,26 +426,26 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return (ConciergeServer) local;
   }
 
-  public final f0 getConciergeServerRetrofitClientRetrofit() {
-    d0 okHttpClient = getOkHttpClient();
-    k_2 gson = getGson();
-    f0.b builder = new f0.b();
-    builder.a("http://helpdesk.example:35870");
-    n.k0.a.a converterFactory = n.k0.a.a.a(gson);
-    builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-    builder.a(okHttpClient);
-    f0 retrofit = builder.a();
-    e_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public final Retrofit getConciergeServerRetrofitClientRetrofit() {
+    OkHttpClient okHttpClient = getOkHttpClient();
+    Gson gson = getGson();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl("http://helpdesk.example:35870");
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    builder.client(okHttpClient);
+    Retrofit retrofit = builder.build();
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 
   public final DeviceManager getDeviceManager() {
     Object local = this.deviceManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.deviceManager;
-        if (local instanceof d_2) {
-          Context context = e_2.a(applicationContextModule);
+        if (local instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           SIPManager sipManager = getSIPManager();
           HomeHub homeHub = getHomeHub();
           DeviceListUseCase deviceListUseCase = new DeviceListUseCase(getDeviceRepository());
@@ -444,29 +453,29 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
           RoomsListUseCase roomsListUseCase = new RoomsListUseCase(getRoomsRepositoryImpl());
           DeviceInfoUseCase deviceInfoUseCase = new DeviceInfoUseCase(getDeviceRepository());
           SceneListUseCase sceneListUseCase = new SceneListUseCase(getSceneRepositoryImpl());
-          a registerPushTokenUseCaseProvider = this.registerPushTokenUseCaseProvider;
+          Provider registerPushTokenUseCaseProvider = this.registerPushTokenUseCaseProvider;
           if (registerPushTokenUseCaseProvider == null) {
             registerPushTokenUseCaseProvider = new SwitchingProvider<>(8);
             this.registerPushTokenUseCaseProvider = registerPushTokenUseCaseProvider;
           }
-          g.a lazyRegisterPushToken = g.c.a.a(registerPushTokenUseCaseProvider);
-          a userProfileUseCaseProvider = this.userProfileUseCaseProvider;
+          Lazy lazyRegisterPushToken = DoubleCheck.lazy(registerPushTokenUseCaseProvider);
+          Provider userProfileUseCaseProvider = this.userProfileUseCaseProvider;
           if (userProfileUseCaseProvider == null) {
             userProfileUseCaseProvider = new SwitchingProvider<>(7);
             this.userProfileUseCaseProvider = userProfileUseCaseProvider;
           }
-          g.a lazyUserProfile = g.c.a.a(userProfileUseCaseProvider);
-          a accessoryMapperProvider = this.accessoryMapperProvider;
+          Lazy lazyUserProfile = DoubleCheck.lazy(userProfileUseCaseProvider);
+          Provider accessoryMapperProvider = this.accessoryMapperProvider;
           if (accessoryMapperProvider == null) {
             accessoryMapperProvider = new SwitchingProvider<>(9);
             this.accessoryMapperProvider = accessoryMapperProvider;
           }
-          g.a lazyAccessoryMapper = g.c.a.a(accessoryMapperProvider);
+          Lazy lazyAccessoryMapper = DoubleCheck.lazy(accessoryMapperProvider);
           PreferencesManager preferencesManager = getPreferencesManager();
           local = new DeviceManager(context, sipManager, homeHub, deviceListUseCase, accessoryListUseCase,
               roomsListUseCase, deviceInfoUseCase, sceneListUseCase, lazyRegisterPushToken, lazyUserProfile,
               lazyAccessoryMapper, preferencesManager);
-          g.c.a.a(this.deviceManager, local);
+          DoubleCheck.reentrantCheck(this.deviceManager, local);
           this.deviceManager = local;
         }
       }
@@ -476,12 +485,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final DeviceRepository getDeviceRepository() {
     Object local = this.deviceRepository;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.deviceRepository;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new DeviceRepositoryImpl(getUserManager(), getAuthenticationServer(), getRelayServer());
-          g.c.a.a(this.deviceRepository, local);
+          DoubleCheck.reentrantCheck(this.deviceRepository, local);
           this.deviceRepository = local;
         }
       }
@@ -491,20 +500,20 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final DownloadServer getDownloadServer() {
     Object local = this.downloadServer;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.downloadServer;
-        if (local instanceof d_2) {
-          d0 okHttpClient = getOkHttpClient();
+        if (local instanceof MemoizedSentinel) {
+          OkHttpClient okHttpClient = getOkHttpClient();
           getGson();
-          f0.b builder = new f0.b();
-          builder.a("http://localhost/");
-          builder.a(okHttpClient);
-          f0 retrofit = builder.a();
-          e_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
-          local = (DownloadServer) retrofit.a(DownloadServer.class);
-          e_2.a(local, "Cannot return null from a non-@Nullable @Provides method");
-          g.c.a.a(this.downloadServer, local);
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl("http://localhost/");
+          builder.client(okHttpClient);
+          Retrofit retrofit = builder.build();
+          Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+          local = (DownloadServer) retrofit.create(DownloadServer.class);
+          Preconditions.checkNotNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(this.downloadServer, local);
           this.downloadServer = local;
         }
       }
@@ -514,28 +523,28 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final HomeHub getHomeHub() {
     Object local = this.homeHub;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.homeHub;
-        if (local instanceof d_2) {
-          Context context = e_2.a(applicationContextModule);
-          g.a lazyDeviceManager = g.c.a.a(getDeviceManagerProvider());
-          a webClientControllerProvider = this.webClientControllerProvider;
+        if (local instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+          Lazy lazyDeviceManager = DoubleCheck.lazy(getDeviceManagerProvider());
+          Provider webClientControllerProvider = this.webClientControllerProvider;
           if (webClientControllerProvider == null) {
             webClientControllerProvider = new SwitchingProvider<>(10);
             this.webClientControllerProvider = webClientControllerProvider;
           }
-          g.a lazyWebClientController = g.c.a.a(webClientControllerProvider);
-          a statusListenerProvider = this.statusListenerProvider;
+          Lazy lazyWebClientController = DoubleCheck.lazy(webClientControllerProvider);
+          Provider statusListenerProvider = this.statusListenerProvider;
           if (statusListenerProvider == null) {
             statusListenerProvider = new SwitchingProvider<>(11);
             this.statusListenerProvider = statusListenerProvider;
           }
-          g.a lazyStatusListener = g.c.a.a(statusListenerProvider);
+          Lazy lazyStatusListener = DoubleCheck.lazy(statusListenerProvider);
           ActionRepository actionRepository = getActionRepository();
           local = new HomeHub(context, lazyDeviceManager, lazyWebClientController, lazyStatusListener,
               actionRepository);
-          g.c.a.a(this.homeHub, local);
+          DoubleCheck.reentrantCheck(this.homeHub, local);
           this.homeHub = local;
         }
       }
@@ -545,14 +554,14 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final RelayServer getRelayServer() {
     Object local = this.relayServer;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.relayServer;
-        if (local instanceof d_2) {
-          f0 retrofit = getRelayServerRetrofitClientRetrofit();
-          local = (RelayServer) retrofit.a(RelayServer.class);
-          e_2.a(local, "Cannot return null from a non-@Nullable @Provides method");
-          g.c.a.a(this.relayServer, local);
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = getRelayServerRetrofitClientRetrofit();
+          local = (RelayServer) retrofit.create(RelayServer.class);
+          Preconditions.checkNotNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(this.relayServer, local);
           this.relayServer = local;
         }
       }
@@ -560,31 +569,31 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return (RelayServer) local;
   }
 
-  public final f0 getRelayServerRetrofitClientRetrofit() {
-    d0 okHttpClient = getOkHttpClient();
-    k_2 gson = getGson();
-    f0.b builder = new f0.b();
-    builder.a("http://hub-gateway.example:8080");
-    n.k0.a.a converterFactory = n.k0.a.a.a(gson);
-    builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-    builder.a(okHttpClient);
-    f0 retrofit = builder.a();
-    e_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public final Retrofit getRelayServerRetrofitClientRetrofit() {
+    OkHttpClient okHttpClient = getOkHttpClient();
+    Gson gson = getGson();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl("http://hub-gateway.example:8080");
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    builder.client(okHttpClient);
+    Retrofit retrofit = builder.build();
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 
   public final SipDomain getSipDomain() {
     Object local = this.sipDomain;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.sipDomain;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new SipDomain(getHomeHub(), getUserManager(),
               new GetSipUserUseCase(getSipUserRepositoryImpl()),
               new CreateSipUserUseCase(getSipUserRepositoryImpl()),
               new SipActionListUseCase(getSipActionRepositoryImpl()),
               new ActionUseCase(getActionRepository()));
-          g.c.a.a(this.sipDomain, local);
+          DoubleCheck.reentrantCheck(this.sipDomain, local);
           this.sipDomain = local;
         }
       }
@@ -594,14 +603,14 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final UpdateServer getUpdateServer() {
     Object local = this.updateServer;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.updateServer;
-        if (local instanceof d_2) {
-          f0 retrofit = getUpdateServerRetrofitClientRetrofit();
-          local = (UpdateServer) retrofit.a(UpdateServer.class);
-          e_2.a(local, "Cannot return null from a non-@Nullable @Provides method");
-          g.c.a.a(this.updateServer, local);
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = getUpdateServerRetrofitClientRetrofit();
+          local = (UpdateServer) retrofit.create(UpdateServer.class);
+          Preconditions.checkNotNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(this.updateServer, local);
           this.updateServer = local;
         }
       }
@@ -609,69 +618,69 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return (UpdateServer) local;
   }
 
-  public final f0 getUpdateServerRetrofitClientRetrofit() {
-    d0 okHttpClient = getOkHttpClient();
-    k_2 gson = getGson();
-    f0.b builder = new f0.b();
-    builder.a("https://login.example");
-    n.k0.a.a converterFactory = n.k0.a.a.a(gson);
-    builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-    builder.a(okHttpClient);
-    f0 retrofit = builder.a();
-    e_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public final Retrofit getUpdateServerRetrofitClientRetrofit() {
+    OkHttpClient okHttpClient = getOkHttpClient();
+    Gson gson = getGson();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl("https://login.example");
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    builder.client(okHttpClient);
+    Retrofit retrofit = builder.build();
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 
   public final UserManager getUserManager() {
     Object local = this.userManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.userManager;
-        if (local instanceof d_2) {
-          a forgotPasswordUseCaseProvider = this.forgotPasswordUseCaseProvider;
+        if (local instanceof MemoizedSentinel) {
+          Provider forgotPasswordUseCaseProvider = this.forgotPasswordUseCaseProvider;
           if (forgotPasswordUseCaseProvider == null) {
             forgotPasswordUseCaseProvider = new SwitchingProvider<>(1);
             this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
           }
-          g.a lazyForgotPassword = g.c.a.a(forgotPasswordUseCaseProvider);
-          a unregisterPushTokenUseCaseProvider = this.unregisterPushTokenUseCaseProvider;
+          Lazy lazyForgotPassword = DoubleCheck.lazy(forgotPasswordUseCaseProvider);
+          Provider unregisterPushTokenUseCaseProvider = this.unregisterPushTokenUseCaseProvider;
           if (unregisterPushTokenUseCaseProvider == null) {
             unregisterPushTokenUseCaseProvider = new SwitchingProvider<>(3);
             this.unregisterPushTokenUseCaseProvider = unregisterPushTokenUseCaseProvider;
           }
-          g.a lazyUnregisterPushToken = g.c.a.a(unregisterPushTokenUseCaseProvider);
+          Lazy lazyUnregisterPushToken = DoubleCheck.lazy(unregisterPushTokenUseCaseProvider);
           SIPManager sipManager = getSIPManager();
-          a changeDisplayNameUseCaseProvider = this.changeDisplayNameUseCaseProvider;
+          Provider changeDisplayNameUseCaseProvider = this.changeDisplayNameUseCaseProvider;
           if (changeDisplayNameUseCaseProvider == null) {
             changeDisplayNameUseCaseProvider = new SwitchingProvider<>(4);
             this.changeDisplayNameUseCaseProvider = changeDisplayNameUseCaseProvider;
           }
-          g.a lazyChangeDisplayName = g.c.a.a(changeDisplayNameUseCaseProvider);
-          a changeEmailUseCaseProvider = this.changeEmailUseCaseProvider;
+          Lazy lazyChangeDisplayName = DoubleCheck.lazy(changeDisplayNameUseCaseProvider);
+          Provider changeEmailUseCaseProvider = this.changeEmailUseCaseProvider;
           if (changeEmailUseCaseProvider == null) {
             changeEmailUseCaseProvider = new SwitchingProvider<>(5);
             this.changeEmailUseCaseProvider = changeEmailUseCaseProvider;
           }
-          g.a lazyChangeEmail = g.c.a.a(changeEmailUseCaseProvider);
-          g.a lazyDeviceManager = g.c.a.a(getDeviceManagerProvider());
-          a changePasswordUseCaseProvider = this.changePasswordUseCaseProvider;
+          Lazy lazyChangeEmail = DoubleCheck.lazy(changeEmailUseCaseProvider);
+          Lazy lazyDeviceManager = DoubleCheck.lazy(getDeviceManagerProvider());
+          Provider changePasswordUseCaseProvider = this.changePasswordUseCaseProvider;
           if (changePasswordUseCaseProvider == null) {
             changePasswordUseCaseProvider = new SwitchingProvider<>(6);
             this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
           }
-          g.a lazyChangePassword = g.c.a.a(changePasswordUseCaseProvider);
+          Lazy lazyChangePassword = DoubleCheck.lazy(changePasswordUseCaseProvider);
           LoginUseCase loginUseCase = new LoginUseCase(getAuthenticationRepositoryImpl());
-          a userProfileUseCaseProvider = this.userProfileUseCaseProvider;
+          Provider userProfileUseCaseProvider = this.userProfileUseCaseProvider;
           if (userProfileUseCaseProvider == null) {
             userProfileUseCaseProvider = new SwitchingProvider<>(7);
             this.userProfileUseCaseProvider = userProfileUseCaseProvider;
           }
-          g.a lazyUserProfile = g.c.a.a(userProfileUseCaseProvider);
+          Lazy lazyUserProfile = DoubleCheck.lazy(userProfileUseCaseProvider);
           PreferencesManager preferencesManager = getPreferencesManager();
           local = new UserManager(lazyForgotPassword, lazyUnregisterPushToken, sipManager, lazyChangeDisplayName,
               lazyChangeEmail, lazyDeviceManager, lazyChangePassword, loginUseCase, lazyUserProfile,
               preferencesManager);
-          g.c.a.a(this.userManager, local);
+          DoubleCheck.reentrantCheck(this.userManager, local);
           this.userManager = local;
         }
       }
@@ -696,12 +705,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final AccessoryRepositoryImpl getAccessoryRepositoryImpl() {
     Object local = this.accessoryRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.accessoryRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new AccessoryRepositoryImpl(getUserManager(), getRelayServer());
-          g.c.a.a(this.accessoryRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.accessoryRepositoryImpl, local);
           this.accessoryRepositoryImpl = local;
         }
       }
@@ -711,12 +720,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final AccountRepositoryImpl getAccountRepositoryImpl() {
     Object local = this.accountRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.accountRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new AccountRepositoryImpl(getUserManager(), getConciergeServer());
-          g.c.a.a(this.accountRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.accountRepositoryImpl, local);
           this.accountRepositoryImpl = local;
         }
       }
@@ -726,12 +735,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final AnnouncementRepositoryImpl getAnnouncementRepositoryImpl() {
     Object local = this.announcementRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.announcementRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new AnnouncementRepositoryImpl(getUserManager(), getConciergeServer());
-          g.c.a.a(this.announcementRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.announcementRepositoryImpl, local);
           this.announcementRepositoryImpl = local;
         }
       }
@@ -741,12 +750,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ConciergeMessageRepositoryImpl getConciergeMessageRepositoryImpl() {
     Object local = this.conciergeMessageRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.conciergeMessageRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ConciergeMessageRepositoryImpl(getUserManager(), getConciergeServer());
-          g.c.a.a(this.conciergeMessageRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.conciergeMessageRepositoryImpl, local);
           this.conciergeMessageRepositoryImpl = local;
         }
       }
@@ -756,12 +765,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ConciergeRequestRepositoryImpl getConciergeRequestRepositoryImpl() {
     Object local = this.conciergeRequestRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.conciergeRequestRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ConciergeRequestRepositoryImpl(getUserManager(), getConciergeServer());
-          g.c.a.a(this.conciergeRequestRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.conciergeRequestRepositoryImpl, local);
           this.conciergeRequestRepositoryImpl = local;
         }
       }
@@ -771,12 +780,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ConciergeSyncronizer getConciergeSyncronizer() {
     Object local = this.conciergeSyncronizer;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.conciergeSyncronizer;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ConciergeSyncronizer(getConciergeManager());
-          g.c.a.a(this.conciergeSyncronizer, local);
+          DoubleCheck.reentrantCheck(this.conciergeSyncronizer, local);
           this.conciergeSyncronizer = local;
         }
       }
@@ -784,8 +793,8 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return (ConciergeSyncronizer) local;
   }
 
-  public final a<DeviceManager> getDeviceManagerProvider() {
-    a deviceManagerProvider = this.deviceManagerProvider;
+  public final Provider<DeviceManager> getDeviceManagerProvider() {
+    Provider deviceManagerProvider = this.deviceManagerProvider;
     if (deviceManagerProvider == null) {
       deviceManagerProvider = new SwitchingProvider<>(0);
       this.deviceManagerProvider = deviceManagerProvider;
@@ -795,12 +804,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final FontManager getFontManager() {
     Object local = this.fontManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.fontManager;
-        if (local instanceof d_2) {
-          local = new FontManager(e_2.a(applicationContextModule));
-          g.c.a.a(this.fontManager, local);
+        if (local instanceof MemoizedSentinel) {
+          local = new FontManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(this.fontManager, local);
           this.fontManager = local;
         }
       }
@@ -808,44 +817,44 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     return (FontManager) local;
   }
 
-  public final k_2 getGson() {
+  public final Gson getGson() {
     Object local = this.gson;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.gson;
-        if (local instanceof d_2) {
-          local = t.provideGson(appProvideModule);
-          g.c.a.a(this.gson, local);
+        if (local instanceof MemoizedSentinel) {
+          local = appProvideModule.provideGson();
+          DoubleCheck.reentrantCheck(this.gson, local);
           this.gson = local;
         }
       }
     }
-    return (k_2) local;
+    return (Gson) local;
   }
 
-  public final d0 getOkHttpClient() {
+  public final OkHttpClient getOkHttpClient() {
     Object local = this.okHttpClient;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.okHttpClient;
-        if (local instanceof d_2) {
-          local = t.provideOkHttpClient(appProvideModule);
-          g.c.a.a(this.okHttpClient, local);
+        if (local instanceof MemoizedSentinel) {
+          local = appProvideModule.provideOkHttpClient();
+          DoubleCheck.reentrantCheck(this.okHttpClient, local);
           this.okHttpClient = local;
         }
       }
     }
-    return (d0) local;
+    return (OkHttpClient) local;
   }
 
   public final PreferencesManager getPreferencesManager() {
     Object local = this.preferencesManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.preferencesManager;
-        if (local instanceof d_2) {
-          local = new PreferencesManager(e_2.a(applicationContextModule));
-          g.c.a.a(this.preferencesManager, local);
+        if (local instanceof MemoizedSentinel) {
+          local = new PreferencesManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(this.preferencesManager, local);
           this.preferencesManager = local;
         }
       }
@@ -855,12 +864,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ProfileRepositoryImpl getProfileRepositoryImpl() {
     Object local = this.profileRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.profileRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ProfileRepositoryImpl(getUserManager(), getAuthenticationServer());
-          g.c.a.a(this.profileRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.profileRepositoryImpl, local);
           this.profileRepositoryImpl = local;
         }
       }
@@ -870,12 +879,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final ProjectRepositoryImpl getProjectRepositoryImpl() {
     Object local = this.projectRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.projectRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ProjectRepositoryImpl(getUserManager(), getConciergeServer());
-          g.c.a.a(this.projectRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.projectRepositoryImpl, local);
           this.projectRepositoryImpl = local;
         }
       }
@@ -885,13 +894,13 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final PushRepositoryImpl getPushRepositoryImpl() {
     Object local = this.pushRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.pushRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new PushRepositoryImpl(getAuthenticationServer(), getDeviceManager(), getUserManager(),
               getPreferencesManager());
-          g.c.a.a(this.pushRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.pushRepositoryImpl, local);
           this.pushRepositoryImpl = local;
         }
       }
@@ -901,12 +910,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final RoomsRepositoryImpl getRoomsRepositoryImpl() {
     Object local = this.roomsRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.roomsRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new RoomsRepositoryImpl(getUserManager(), getRelayServer());
-          g.c.a.a(this.roomsRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.roomsRepositoryImpl, local);
           this.roomsRepositoryImpl = local;
         }
       }
@@ -916,12 +925,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final SIPManager getSIPManager() {
     Object local = this.sIPManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.sIPManager;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new SIPManager(getPreferencesManager());
-          g.c.a.a(this.sIPManager, local);
+          DoubleCheck.reentrantCheck(this.sIPManager, local);
           this.sIPManager = local;
         }
       }
@@ -931,12 +940,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final SceneRepositoryImpl getSceneRepositoryImpl() {
     Object local = this.sceneRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.sceneRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new SceneRepositoryImpl(getRelayServer(), getUserManager());
-          g.c.a.a(this.sceneRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.sceneRepositoryImpl, local);
           this.sceneRepositoryImpl = local;
         }
       }
@@ -946,12 +955,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final SipActionRepositoryImpl getSipActionRepositoryImpl() {
     Object local = this.sipActionRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.sipActionRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new SipActionRepositoryImpl(getUserManager(), getRelayServer());
-          g.c.a.a(this.sipActionRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.sipActionRepositoryImpl, local);
           this.sipActionRepositoryImpl = local;
         }
       }
@@ -961,12 +970,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final SipUserRepositoryImpl getSipUserRepositoryImpl() {
     Object local = this.sipUserRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.sipUserRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new SipUserRepositoryImpl(getAuthenticationServer(), getUserManager());
-          g.c.a.a(this.sipUserRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.sipUserRepositoryImpl, local);
           this.sipUserRepositoryImpl = local;
         }
       }
@@ -976,12 +985,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final StaticMenuRepositoryImpl getStaticMenuRepositoryImpl() {
     Object local = this.staticMenuRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.staticMenuRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new StaticMenuRepositoryImpl();
-          g.c.a.a(this.staticMenuRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.staticMenuRepositoryImpl, local);
           this.staticMenuRepositoryImpl = local;
         }
       }
@@ -991,12 +1000,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final StatusRepositoryImpl getStatusRepositoryImpl() {
     Object local = this.statusRepositoryImpl;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.statusRepositoryImpl;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new StatusRepositoryImpl(getRelayServer(), getUserManager());
-          g.c.a.a(this.statusRepositoryImpl, local);
+          DoubleCheck.reentrantCheck(this.statusRepositoryImpl, local);
           this.statusRepositoryImpl = local;
         }
       }
@@ -1006,12 +1015,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final UpdateManager getUpdateManager() {
     Object local = this.updateManager;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.updateManager;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new UpdateManager(getUpdateServer());
-          g.c.a.a(this.updateManager, local);
+          DoubleCheck.reentrantCheck(this.updateManager, local);
           this.updateManager = local;
         }
       }
@@ -1021,13 +1030,13 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final WebClientController getWebClientController() {
     Object local = this.webClientController;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.webClientController;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new WebClientController(getHomeHub(), getUserManager(), getDeviceManager(),
               getAccessoryMapper(), getGson());
-          g.c.a.a(this.webClientController, local);
+          DoubleCheck.reentrantCheck(this.webClientController, local);
           this.webClientController = local;
         }
       }
@@ -1037,12 +1046,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final WidgetHelper getWidgetHelper() {
     Object local = this.widgetHelper;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.widgetHelper;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new WidgetHelper();
-          g.c.a.a(this.widgetHelper, local);
+          DoubleCheck.reentrantCheck(this.widgetHelper, local);
           this.widgetHelper = local;
         }
       }
@@ -1051,16 +1060,16 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
   }
 
   @Override
-  public b retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(null);
   }
 
   @Override
-  public g.b.a.b.a.d_2 serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(null);
   }
 
-  public final class SwitchingProvider<T> implements a<T> {
+  public final class SwitchingProvider<T> implements Provider<T> {
     public final int id;
 
     @Override
@@ -1121,7 +1130,7 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
         case 17:
           return (T) DaggerCoreApplication_HiltComponents_ApplicationC.this.getPreferencesManager();
         case 18:
-          return (T) e_2.a(DaggerCoreApplication_HiltComponents_ApplicationC.this.applicationContextModule);
+          return (T) ApplicationContextModule_ProvideContextFactory.provideContext(DaggerCoreApplication_HiltComponents_ApplicationC.this.applicationContextModule);
         case 19:
           return (T) DaggerCoreApplication_HiltComponents_ApplicationC.this.getStaticMenuRepositoryImpl();
         case 20:
@@ -1149,27 +1158,39 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     public Service service;
 
     public ServiceCBuilder(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public CoreApplication_HiltComponents$ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(service);
+    }
   }
 
   public final class ActivityRetainedCImpl extends CoreApplication_HiltComponents$ActivityRetainedC {
-    public volatile Object navigationController = new d_2();
-    public volatile Object menuController = new d_2();
+    public volatile Object navigationController = new MemoizedSentinel();
+    public volatile Object menuController = new MemoizedSentinel();
 
     public ActivityRetainedCImpl(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
 
     @Override
-    public g.b.a.b.a.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(null);
     }
 
     public final MenuController getMenuController() {
       Object local = this.menuController;
-      if (local instanceof d_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = this.menuController;
-          if (local instanceof d_2) {
+          if (local instanceof MemoizedSentinel) {
             local = new MenuController();
-            g.c.a.a(this.menuController, local);
+            DoubleCheck.reentrantCheck(this.menuController, local);
             this.menuController = local;
           }
         }
@@ -1179,12 +1200,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
     public final NavigationController getNavigationController() {
       Object local = this.navigationController;
-      if (local instanceof d_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = this.navigationController;
-          if (local instanceof d_2) {
+          if (local instanceof MemoizedSentinel) {
             local = new NavigationController();
-            g.c.a.a(this.navigationController, local);
+            DoubleCheck.reentrantCheck(this.navigationController, local);
             this.navigationController = local;
           }
         }
@@ -1193,38 +1214,38 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
     }
 
     public final class ActivityCImpl extends CoreApplication_HiltComponents$ActivityC {
-      public volatile a<AccountViewModel_AssistedFactory> accountViewModel_AssistedFactoryProvider;
-      public volatile a<com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels.AccountViewModel_AssistedFactory> accountViewModel_AssistedFactoryProvider2;
-      public volatile a<AlarmViewModel_AssistedFactory> alarmViewModel_AssistedFactoryProvider;
-      public volatile a<AnnouncementsViewModel_AssistedFactory> announcementsViewModel_AssistedFactoryProvider;
-      public volatile a<AudioViewModel_AssistedFactory> audioViewModel_AssistedFactoryProvider;
-      public volatile a<CallForwardingViewModel_AssistedFactory> callForwardingViewModel_AssistedFactoryProvider;
-      public volatile a<CameraViewModel_AssistedFactory> cameraViewModel_AssistedFactoryProvider;
-      public volatile a<CamerasViewModel_AssistedFactory> camerasViewModel_AssistedFactoryProvider;
-      public volatile a<DashboardViewModel_AssistedFactory> dashboardViewModel_AssistedFactoryProvider;
-      public volatile a<DevicesByRoomViewModel_AssistedFactory> devicesByRoomViewModel_AssistedFactoryProvider;
-      public volatile a<DevicesViewModel_AssistedFactory> devicesViewModel_AssistedFactoryProvider;
-      public volatile a<DimmerViewModel_AssistedFactory> dimmerViewModel_AssistedFactoryProvider;
-      public volatile a<DoorLocksViewModel_AssistedFactory> doorLocksViewModel_AssistedFactoryProvider;
-      public volatile a<LoginViewModel_AssistedFactory> loginViewModel_AssistedFactoryProvider;
-      public volatile a<MainViewModel_AssistedFactory> mainViewModel_AssistedFactoryProvider;
-      public volatile a<OverviewBuilder> overviewBuilderProvider;
-      public volatile a<PopupViewModel_AssistedFactory> popupViewModel_AssistedFactoryProvider;
-      public volatile a<RGBWDimmerViewModel_AssistedFactory> rGBWDimmerViewModel_AssistedFactoryProvider;
-      public volatile a<RequestDetailViewModel_AssistedFactory> requestDetailViewModel_AssistedFactoryProvider;
-      public volatile a<RequestsViewModel_AssistedFactory> requestsViewModel_AssistedFactoryProvider;
-      public volatile a<SceneViewModel_AssistedFactory> sceneViewModel_AssistedFactoryProvider;
-      public volatile a<SecurityPanelViewModel_AssistedFactory> securityPanelViewModel_AssistedFactoryProvider;
-      public volatile a<SecurityViewModel_AssistedFactory> securityViewModel_AssistedFactoryProvider;
-      public volatile a<SelectionDialogViewModel_AssistedFactory> selectionDialogViewModel_AssistedFactoryProvider;
-      public volatile a<ShutterViewModel_AssistedFactory> shutterViewModel_AssistedFactoryProvider;
-      public volatile a<SipActionViewModel_AssistedFactory> sipActionViewModel_AssistedFactoryProvider;
-      public volatile a<SplashViewModel_AssistedFactory> splashViewModel_AssistedFactoryProvider;
-      public volatile a<StatusDisplayViewModel_AssistedFactory> statusDisplayViewModel_AssistedFactoryProvider;
-      public volatile a<SwitchViewModel_AssistedFactory> switchViewModel_AssistedFactoryProvider;
-      public volatile a<ThermostatViewModel_AssistedFactory> thermostatViewModel_AssistedFactoryProvider;
-      public volatile a<UserDevicesViewModel_AssistedFactory> userDevicesViewModel_AssistedFactoryProvider;
-      public volatile Object menuAdapter = new d_2();
+      public volatile Provider<AccountViewModel_AssistedFactory> accountViewModel_AssistedFactoryProvider;
+      public volatile Provider<com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels.AccountViewModel_AssistedFactory> accountViewModel_AssistedFactoryProvider2;
+      public volatile Provider<AlarmViewModel_AssistedFactory> alarmViewModel_AssistedFactoryProvider;
+      public volatile Provider<AnnouncementsViewModel_AssistedFactory> announcementsViewModel_AssistedFactoryProvider;
+      public volatile Provider<AudioViewModel_AssistedFactory> audioViewModel_AssistedFactoryProvider;
+      public volatile Provider<CallForwardingViewModel_AssistedFactory> callForwardingViewModel_AssistedFactoryProvider;
+      public volatile Provider<CameraViewModel_AssistedFactory> cameraViewModel_AssistedFactoryProvider;
+      public volatile Provider<CamerasViewModel_AssistedFactory> camerasViewModel_AssistedFactoryProvider;
+      public volatile Provider<DashboardViewModel_AssistedFactory> dashboardViewModel_AssistedFactoryProvider;
+      public volatile Provider<DevicesByRoomViewModel_AssistedFactory> devicesByRoomViewModel_AssistedFactoryProvider;
+      public volatile Provider<DevicesViewModel_AssistedFactory> devicesViewModel_AssistedFactoryProvider;
+      public volatile Provider<DimmerViewModel_AssistedFactory> dimmerViewModel_AssistedFactoryProvider;
+      public volatile Provider<DoorLocksViewModel_AssistedFactory> doorLocksViewModel_AssistedFactoryProvider;
+      public volatile Provider<LoginViewModel_AssistedFactory> loginViewModel_AssistedFactoryProvider;
+      public volatile Provider<MainViewModel_AssistedFactory> mainViewModel_AssistedFactoryProvider;
+      public volatile Provider<OverviewBuilder> overviewBuilderProvider;
+      public volatile Provider<PopupViewModel_AssistedFactory> popupViewModel_AssistedFactoryProvider;
+      public volatile Provider<RGBWDimmerViewModel_AssistedFactory> rGBWDimmerViewModel_AssistedFactoryProvider;
+      public volatile Provider<RequestDetailViewModel_AssistedFactory> requestDetailViewModel_AssistedFactoryProvider;
+      public volatile Provider<RequestsViewModel_AssistedFactory> requestsViewModel_AssistedFactoryProvider;
+      public volatile Provider<SceneViewModel_AssistedFactory> sceneViewModel_AssistedFactoryProvider;
+      public volatile Provider<SecurityPanelViewModel_AssistedFactory> securityPanelViewModel_AssistedFactoryProvider;
+      public volatile Provider<SecurityViewModel_AssistedFactory> securityViewModel_AssistedFactoryProvider;
+      public volatile Provider<SelectionDialogViewModel_AssistedFactory> selectionDialogViewModel_AssistedFactoryProvider;
+      public volatile Provider<ShutterViewModel_AssistedFactory> shutterViewModel_AssistedFactoryProvider;
+      public volatile Provider<SipActionViewModel_AssistedFactory> sipActionViewModel_AssistedFactoryProvider;
+      public volatile Provider<SplashViewModel_AssistedFactory> splashViewModel_AssistedFactoryProvider;
+      public volatile Provider<StatusDisplayViewModel_AssistedFactory> statusDisplayViewModel_AssistedFactoryProvider;
+      public volatile Provider<SwitchViewModel_AssistedFactory> switchViewModel_AssistedFactoryProvider;
+      public volatile Provider<ThermostatViewModel_AssistedFactory> thermostatViewModel_AssistedFactoryProvider;
+      public volatile Provider<UserDevicesViewModel_AssistedFactory> userDevicesViewModel_AssistedFactoryProvider;
+      public volatile Object menuAdapter = new MemoizedSentinel();
       public final Activity activity;
 
       public ActivityCImpl(Activity activity, DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {
@@ -1232,10 +1253,10 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
       }
 
       @Override
-      public Set<x.b> getActivityViewModelFactory() {
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         Activity activity = this.activity;
-        Application application = (Application) DaggerCoreApplication_HiltComponents_ApplicationC.this.applicationContextModule.a.getApplicationContext();
-        e_2.a(application, "Cannot return null from a non-@Nullable @Provides method");
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerCoreApplication_HiltComponents_ApplicationC.this.applicationContextModule);
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         Map viewModelFactories = getMapOfStringAndProviderOfViewModelAssistedFactoryOf();
         ComponentActivity componentActivity = (ComponentActivity) activity;
         Bundle extras;
@@ -1244,218 +1265,218 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
         } else {
           extras = null;
         }
-        v savedStateFactory = new v(application, componentActivity, extras);
-        d.m.a.a hiltFactory = new d.m.a.a(componentActivity, extras, savedStateFactory, viewModelFactories);
-        e_2.a(hiltFactory, "Cannot return null from a non-@Nullable @Provides method");
+        SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+        HiltViewModelFactory hiltFactory = new HiltViewModelFactory(componentActivity, extras, savedStateFactory, viewModelFactories);
+        Preconditions.checkNotNull(hiltFactory, "Cannot return null from a non-@Nullable @Provides method");
         return Collections.singleton(hiltFactory);
       }
 
-      public final Map<String, a<d.m.a.b<? extends w>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf() {
+      public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf() {
         Map map = new LinkedHashMap<>((int) (30 / 0.75F + 1.0F));
-        a accountViewModel_AssistedFactoryProvider = this.accountViewModel_AssistedFactoryProvider;
+        Provider accountViewModel_AssistedFactoryProvider = this.accountViewModel_AssistedFactoryProvider;
         if (accountViewModel_AssistedFactoryProvider == null) {
           accountViewModel_AssistedFactoryProvider = new SwitchingProvider<>(0);
           this.accountViewModel_AssistedFactoryProvider = accountViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.concierge.account.viewmodels.AccountViewModel",
             accountViewModel_AssistedFactoryProvider);
-        a accountViewModel_AssistedFactoryProvider2 = this.accountViewModel_AssistedFactoryProvider2;
+        Provider accountViewModel_AssistedFactoryProvider2 = this.accountViewModel_AssistedFactoryProvider2;
         if (accountViewModel_AssistedFactoryProvider2 == null) {
           accountViewModel_AssistedFactoryProvider2 = new SwitchingProvider<>(1);
           this.accountViewModel_AssistedFactoryProvider2 = accountViewModel_AssistedFactoryProvider2;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels.AccountViewModel",
             accountViewModel_AssistedFactoryProvider2);
-        a alarmViewModel_AssistedFactoryProvider = this.alarmViewModel_AssistedFactoryProvider;
+        Provider alarmViewModel_AssistedFactoryProvider = this.alarmViewModel_AssistedFactoryProvider;
         if (alarmViewModel_AssistedFactoryProvider == null) {
           alarmViewModel_AssistedFactoryProvider = new SwitchingProvider<>(2);
           this.alarmViewModel_AssistedFactoryProvider = alarmViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.security.alarm.viewmodels.AlarmViewModel",
             alarmViewModel_AssistedFactoryProvider);
-        a announcementsViewModel_AssistedFactoryProvider = this.announcementsViewModel_AssistedFactoryProvider;
+        Provider announcementsViewModel_AssistedFactoryProvider = this.announcementsViewModel_AssistedFactoryProvider;
         if (announcementsViewModel_AssistedFactoryProvider == null) {
           announcementsViewModel_AssistedFactoryProvider = new SwitchingProvider<>(3);
           this.announcementsViewModel_AssistedFactoryProvider = announcementsViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.viewmodels.AnnouncementsViewModel",
             announcementsViewModel_AssistedFactoryProvider);
-        a audioViewModel_AssistedFactoryProvider = this.audioViewModel_AssistedFactoryProvider;
+        Provider audioViewModel_AssistedFactoryProvider = this.audioViewModel_AssistedFactoryProvider;
         if (audioViewModel_AssistedFactoryProvider == null) {
           audioViewModel_AssistedFactoryProvider = new SwitchingProvider<>(4);
           this.audioViewModel_AssistedFactoryProvider = audioViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.audio.viewmodels.AudioViewModel",
             audioViewModel_AssistedFactoryProvider);
-        a callForwardingViewModel_AssistedFactoryProvider = this.callForwardingViewModel_AssistedFactoryProvider;
+        Provider callForwardingViewModel_AssistedFactoryProvider = this.callForwardingViewModel_AssistedFactoryProvider;
         if (callForwardingViewModel_AssistedFactoryProvider == null) {
           callForwardingViewModel_AssistedFactoryProvider = new SwitchingProvider<>(5);
           this.callForwardingViewModel_AssistedFactoryProvider = callForwardingViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.settings.sip.viewmodels.CallForwardingViewModel",
             callForwardingViewModel_AssistedFactoryProvider);
-        a cameraViewModel_AssistedFactoryProvider = this.cameraViewModel_AssistedFactoryProvider;
+        Provider cameraViewModel_AssistedFactoryProvider = this.cameraViewModel_AssistedFactoryProvider;
         if (cameraViewModel_AssistedFactoryProvider == null) {
           cameraViewModel_AssistedFactoryProvider = new SwitchingProvider<>(6);
           this.cameraViewModel_AssistedFactoryProvider = cameraViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.camera.viewmodels.CameraViewModel",
             cameraViewModel_AssistedFactoryProvider);
-        a camerasViewModel_AssistedFactoryProvider = this.camerasViewModel_AssistedFactoryProvider;
+        Provider camerasViewModel_AssistedFactoryProvider = this.camerasViewModel_AssistedFactoryProvider;
         if (camerasViewModel_AssistedFactoryProvider == null) {
           camerasViewModel_AssistedFactoryProvider = new SwitchingProvider<>(7);
           this.camerasViewModel_AssistedFactoryProvider = camerasViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.security.cameras.viewmodels.CamerasViewModel",
             camerasViewModel_AssistedFactoryProvider);
-        a dashboardViewModel_AssistedFactoryProvider = this.dashboardViewModel_AssistedFactoryProvider;
+        Provider dashboardViewModel_AssistedFactoryProvider = this.dashboardViewModel_AssistedFactoryProvider;
         if (dashboardViewModel_AssistedFactoryProvider == null) {
           dashboardViewModel_AssistedFactoryProvider = new SwitchingProvider<>(8);
           this.dashboardViewModel_AssistedFactoryProvider = dashboardViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.dashboard.viewmodels.DashboardViewModel",
             dashboardViewModel_AssistedFactoryProvider);
-        a devicesByRoomViewModel_AssistedFactoryProvider = this.devicesByRoomViewModel_AssistedFactoryProvider;
+        Provider devicesByRoomViewModel_AssistedFactoryProvider = this.devicesByRoomViewModel_AssistedFactoryProvider;
         if (devicesByRoomViewModel_AssistedFactoryProvider == null) {
           devicesByRoomViewModel_AssistedFactoryProvider = new SwitchingProvider<>(10);
           this.devicesByRoomViewModel_AssistedFactoryProvider = devicesByRoomViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.devices.viewmodels.DevicesByRoomViewModel",
             devicesByRoomViewModel_AssistedFactoryProvider);
-        a devicesViewModel_AssistedFactoryProvider = this.devicesViewModel_AssistedFactoryProvider;
+        Provider devicesViewModel_AssistedFactoryProvider = this.devicesViewModel_AssistedFactoryProvider;
         if (devicesViewModel_AssistedFactoryProvider == null) {
           devicesViewModel_AssistedFactoryProvider = new SwitchingProvider<>(11);
           this.devicesViewModel_AssistedFactoryProvider = devicesViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.devices.viewmodels.DevicesViewModel",
             devicesViewModel_AssistedFactoryProvider);
-        a dimmerViewModel_AssistedFactoryProvider = this.dimmerViewModel_AssistedFactoryProvider;
+        Provider dimmerViewModel_AssistedFactoryProvider = this.dimmerViewModel_AssistedFactoryProvider;
         if (dimmerViewModel_AssistedFactoryProvider == null) {
           dimmerViewModel_AssistedFactoryProvider = new SwitchingProvider<>(12);
           this.dimmerViewModel_AssistedFactoryProvider = dimmerViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.dimmer.viewmodels.DimmerViewModel",
             dimmerViewModel_AssistedFactoryProvider);
-        a doorLocksViewModel_AssistedFactoryProvider = this.doorLocksViewModel_AssistedFactoryProvider;
+        Provider doorLocksViewModel_AssistedFactoryProvider = this.doorLocksViewModel_AssistedFactoryProvider;
         if (doorLocksViewModel_AssistedFactoryProvider == null) {
           doorLocksViewModel_AssistedFactoryProvider = new SwitchingProvider<>(13);
           this.doorLocksViewModel_AssistedFactoryProvider = doorLocksViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.viewmodels.DoorLocksViewModel",
             doorLocksViewModel_AssistedFactoryProvider);
-        a loginViewModel_AssistedFactoryProvider = this.loginViewModel_AssistedFactoryProvider;
+        Provider loginViewModel_AssistedFactoryProvider = this.loginViewModel_AssistedFactoryProvider;
         if (loginViewModel_AssistedFactoryProvider == null) {
           loginViewModel_AssistedFactoryProvider = new SwitchingProvider<>(14);
           this.loginViewModel_AssistedFactoryProvider = loginViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.onboarding.login.viewmodels.LoginViewModel",
             loginViewModel_AssistedFactoryProvider);
-        a mainViewModel_AssistedFactoryProvider = this.mainViewModel_AssistedFactoryProvider;
+        Provider mainViewModel_AssistedFactoryProvider = this.mainViewModel_AssistedFactoryProvider;
         if (mainViewModel_AssistedFactoryProvider == null) {
           mainViewModel_AssistedFactoryProvider = new SwitchingProvider<>(15);
           this.mainViewModel_AssistedFactoryProvider = mainViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.main.viewmodels.MainViewModel",
             mainViewModel_AssistedFactoryProvider);
-        a popupViewModel_AssistedFactoryProvider = this.popupViewModel_AssistedFactoryProvider;
+        Provider popupViewModel_AssistedFactoryProvider = this.popupViewModel_AssistedFactoryProvider;
         if (popupViewModel_AssistedFactoryProvider == null) {
           popupViewModel_AssistedFactoryProvider = new SwitchingProvider<>(16);
           this.popupViewModel_AssistedFactoryProvider = popupViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.base.viewmodels.PopupViewModel",
             popupViewModel_AssistedFactoryProvider);
-        a rGBWDimmerViewModel_AssistedFactoryProvider = this.rGBWDimmerViewModel_AssistedFactoryProvider;
+        Provider rGBWDimmerViewModel_AssistedFactoryProvider = this.rGBWDimmerViewModel_AssistedFactoryProvider;
         if (rGBWDimmerViewModel_AssistedFactoryProvider == null) {
           rGBWDimmerViewModel_AssistedFactoryProvider = new SwitchingProvider<>(17);
           this.rGBWDimmerViewModel_AssistedFactoryProvider = rGBWDimmerViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.rgbw.viewmodels.RGBWDimmerViewModel",
             rGBWDimmerViewModel_AssistedFactoryProvider);
-        a requestDetailViewModel_AssistedFactoryProvider = this.requestDetailViewModel_AssistedFactoryProvider;
+        Provider requestDetailViewModel_AssistedFactoryProvider = this.requestDetailViewModel_AssistedFactoryProvider;
         if (requestDetailViewModel_AssistedFactoryProvider == null) {
           requestDetailViewModel_AssistedFactoryProvider = new SwitchingProvider<>(18);
           this.requestDetailViewModel_AssistedFactoryProvider = requestDetailViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.concierge.request.viewmodels.RequestDetailViewModel",
             requestDetailViewModel_AssistedFactoryProvider);
-        a requestsViewModel_AssistedFactoryProvider = this.requestsViewModel_AssistedFactoryProvider;
+        Provider requestsViewModel_AssistedFactoryProvider = this.requestsViewModel_AssistedFactoryProvider;
         if (requestsViewModel_AssistedFactoryProvider == null) {
           requestsViewModel_AssistedFactoryProvider = new SwitchingProvider<>(19);
           this.requestsViewModel_AssistedFactoryProvider = requestsViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.concierge.request.viewmodels.RequestsViewModel",
             requestsViewModel_AssistedFactoryProvider);
-        a sceneViewModel_AssistedFactoryProvider = this.sceneViewModel_AssistedFactoryProvider;
+        Provider sceneViewModel_AssistedFactoryProvider = this.sceneViewModel_AssistedFactoryProvider;
         if (sceneViewModel_AssistedFactoryProvider == null) {
           sceneViewModel_AssistedFactoryProvider = new SwitchingProvider<>(20);
           this.sceneViewModel_AssistedFactoryProvider = sceneViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.scenes.viewmodels.SceneViewModel",
             sceneViewModel_AssistedFactoryProvider);
-        a securityPanelViewModel_AssistedFactoryProvider = this.securityPanelViewModel_AssistedFactoryProvider;
+        Provider securityPanelViewModel_AssistedFactoryProvider = this.securityPanelViewModel_AssistedFactoryProvider;
         if (securityPanelViewModel_AssistedFactoryProvider == null) {
           securityPanelViewModel_AssistedFactoryProvider = new SwitchingProvider<>(21);
           this.securityPanelViewModel_AssistedFactoryProvider = securityPanelViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.settings.security.viewmodels.SecurityPanelViewModel",
             securityPanelViewModel_AssistedFactoryProvider);
-        a securityViewModel_AssistedFactoryProvider = this.securityViewModel_AssistedFactoryProvider;
+        Provider securityViewModel_AssistedFactoryProvider = this.securityViewModel_AssistedFactoryProvider;
         if (securityViewModel_AssistedFactoryProvider == null) {
           securityViewModel_AssistedFactoryProvider = new SwitchingProvider<>(22);
           this.securityViewModel_AssistedFactoryProvider = securityViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.viewmodels.SecurityViewModel",
             securityViewModel_AssistedFactoryProvider);
-        a selectionDialogViewModel_AssistedFactoryProvider = this.selectionDialogViewModel_AssistedFactoryProvider;
+        Provider selectionDialogViewModel_AssistedFactoryProvider = this.selectionDialogViewModel_AssistedFactoryProvider;
         if (selectionDialogViewModel_AssistedFactoryProvider == null) {
           selectionDialogViewModel_AssistedFactoryProvider = new SwitchingProvider<>(23);
           this.selectionDialogViewModel_AssistedFactoryProvider = selectionDialogViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.infrastructure.ui.dialogs.selection.SelectionDialogViewModel",
             selectionDialogViewModel_AssistedFactoryProvider);
-        a shutterViewModel_AssistedFactoryProvider = this.shutterViewModel_AssistedFactoryProvider;
+        Provider shutterViewModel_AssistedFactoryProvider = this.shutterViewModel_AssistedFactoryProvider;
         if (shutterViewModel_AssistedFactoryProvider == null) {
           shutterViewModel_AssistedFactoryProvider = new SwitchingProvider<>(24);
           this.shutterViewModel_AssistedFactoryProvider = shutterViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.shutter.viewmodels.ShutterViewModel",
             shutterViewModel_AssistedFactoryProvider);
-        a sipActionViewModel_AssistedFactoryProvider = this.sipActionViewModel_AssistedFactoryProvider;
+        Provider sipActionViewModel_AssistedFactoryProvider = this.sipActionViewModel_AssistedFactoryProvider;
         if (sipActionViewModel_AssistedFactoryProvider == null) {
           sipActionViewModel_AssistedFactoryProvider = new SwitchingProvider<>(25);
           this.sipActionViewModel_AssistedFactoryProvider = sipActionViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.sip.SipActionViewModel",
             sipActionViewModel_AssistedFactoryProvider);
-        a splashViewModel_AssistedFactoryProvider = this.splashViewModel_AssistedFactoryProvider;
+        Provider splashViewModel_AssistedFactoryProvider = this.splashViewModel_AssistedFactoryProvider;
         if (splashViewModel_AssistedFactoryProvider == null) {
           splashViewModel_AssistedFactoryProvider = new SwitchingProvider<>(26);
           this.splashViewModel_AssistedFactoryProvider = splashViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashViewModel",
             splashViewModel_AssistedFactoryProvider);
-        a statusDisplayViewModel_AssistedFactoryProvider = this.statusDisplayViewModel_AssistedFactoryProvider;
+        Provider statusDisplayViewModel_AssistedFactoryProvider = this.statusDisplayViewModel_AssistedFactoryProvider;
         if (statusDisplayViewModel_AssistedFactoryProvider == null) {
           statusDisplayViewModel_AssistedFactoryProvider = new SwitchingProvider<>(27);
           this.statusDisplayViewModel_AssistedFactoryProvider = statusDisplayViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.statusdisplay.viewmodels.StatusDisplayViewModel",
             statusDisplayViewModel_AssistedFactoryProvider);
-        a switchViewModel_AssistedFactoryProvider = this.switchViewModel_AssistedFactoryProvider;
+        Provider switchViewModel_AssistedFactoryProvider = this.switchViewModel_AssistedFactoryProvider;
         if (switchViewModel_AssistedFactoryProvider == null) {
           switchViewModel_AssistedFactoryProvider = new SwitchingProvider<>(28);
           this.switchViewModel_AssistedFactoryProvider = switchViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.viewmodels.SwitchViewModel",
             switchViewModel_AssistedFactoryProvider);
-        a thermostatViewModel_AssistedFactoryProvider = this.thermostatViewModel_AssistedFactoryProvider;
+        Provider thermostatViewModel_AssistedFactoryProvider = this.thermostatViewModel_AssistedFactoryProvider;
         if (thermostatViewModel_AssistedFactoryProvider == null) {
           thermostatViewModel_AssistedFactoryProvider = new SwitchingProvider<>(29);
           this.thermostatViewModel_AssistedFactoryProvider = thermostatViewModel_AssistedFactoryProvider;
         }
         map.put("com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.viewmodels.ThermostatViewModel",
             thermostatViewModel_AssistedFactoryProvider);
-        a userDevicesViewModel_AssistedFactoryProvider = this.userDevicesViewModel_AssistedFactoryProvider;
+        Provider userDevicesViewModel_AssistedFactoryProvider = this.userDevicesViewModel_AssistedFactoryProvider;
         if (userDevicesViewModel_AssistedFactoryProvider == null) {
           userDevicesViewModel_AssistedFactoryProvider = new SwitchingProvider<>(30);
           this.userDevicesViewModel_AssistedFactoryProvider = userDevicesViewModel_AssistedFactoryProvider;
@@ -1467,12 +1488,12 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
       public final MenuAdapter getMenuAdapter() {
         Object local = this.menuAdapter;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           synchronized (local) {
             local = this.menuAdapter;
-            if (local instanceof d_2) {
+            if (local instanceof MemoizedSentinel) {
               local = new MenuAdapter(activity, ActivityRetainedCImpl.this.getMenuController());
-              g.c.a.a(this.menuAdapter, local);
+              DoubleCheck.reentrantCheck(this.menuAdapter, local);
               this.menuAdapter = local;
             }
           }
@@ -1500,16 +1521,16 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
       }
 
       @Override
-      public c_2 fragmentComponentBuilder() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder(null);
       }
 
       @Override
-      public g.b.a.b.a.e_2 viewComponentBuilder() {
+      public ViewComponentBuilder viewComponentBuilder() {
         return new ViewCBuilder(null);
       }
 
-      public final class SwitchingProvider<T> implements a<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         @Override
@@ -1517,23 +1538,23 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
         public T get() {
           switch (id) {
             case 0: {
-              a conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new AccountViewModel_AssistedFactory(conciergeManagerProvider);
             }
             case 1: {
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels.AccountViewModel_AssistedFactory(userManagerProvider);
             }
             case 2: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new AlarmViewModel_AssistedFactory(homeHubProvider);
             }
             case 3: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(impl.retainedComponent()
+              Provider conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               DaggerCoreApplication_HiltComponents_ApplicationC component = impl.retainedComponent().applicationComponent();
-              a conciergeSyncronizerProvider = component.conciergeSyncronizerProvider;
+              Provider conciergeSyncronizerProvider = component.conciergeSyncronizerProvider;
               if (conciergeSyncronizerProvider == null) {
                 conciergeSyncronizerProvider = component.new SwitchingProvider<>(14);
                 component.conciergeSyncronizerProvider = conciergeSyncronizerProvider;
@@ -1541,42 +1562,42 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
               return (T) new AnnouncementsViewModel_AssistedFactory(conciergeManagerProvider, conciergeSyncronizerProvider);
             }
             case 4: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new AudioViewModel_AssistedFactory(homeHubProvider);
             }
             case 5: {
               ActivityCImpl impl = ActivityCImpl.this;
               DaggerCoreApplication_HiltComponents_ApplicationC component = impl.retainedComponent().applicationComponent();
-              a sIPManagerProvider = component.sIPManagerProvider;
+              Provider sIPManagerProvider = component.sIPManagerProvider;
               if (sIPManagerProvider == null) {
                 sIPManagerProvider = component.new SwitchingProvider<>(15);
                 component.sIPManagerProvider = sIPManagerProvider;
               }
-              a sipDomainProvider = component.sipDomainProvider;
+              Provider sipDomainProvider = component.sipDomainProvider;
               if (sipDomainProvider == null) {
                 sipDomainProvider = component.new SwitchingProvider<>(16);
                 component.sipDomainProvider = sipDomainProvider;
               }
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(component);
-              a preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(component);
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(component);
+              Provider preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(component);
               return (T) new CallForwardingViewModel_AssistedFactory(sIPManagerProvider,
                   sipDomainProvider, userManagerProvider, preferencesManagerProvider);
             }
             case 6: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new CameraViewModel_AssistedFactory(homeHubProvider);
             }
             case 7: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new CamerasViewModel_AssistedFactory(homeHubProvider);
             }
             case 8: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
                   .applicationComponent());
-              a<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
+              Provider<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
                   .getDeviceManagerProvider();
-              a overviewBuilderProvider = impl.overviewBuilderProvider;
+              Provider overviewBuilderProvider = impl.overviewBuilderProvider;
               if (overviewBuilderProvider == null) {
                 overviewBuilderProvider = new SwitchingProvider<>(9);
                 impl.overviewBuilderProvider = overviewBuilderProvider;
@@ -1586,71 +1607,71 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
             }
             case 9: {
               ActivityCImpl impl = ActivityCImpl.this;
-              return (T) new OverviewBuilder(e_2.a(impl.retainedComponent().applicationComponent().applicationContextModule),
+              return (T) new OverviewBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(impl.retainedComponent().applicationComponent().applicationContextModule),
                   impl.retainedComponent().applicationComponent().getHomeHub());
             }
             case 10: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a contextProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getProvideContextProvider(impl.retainedComponent()
+              Provider contextProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getProvideContextProvider(impl.retainedComponent()
                   .applicationComponent());
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new DevicesByRoomViewModel_AssistedFactory(contextProvider, homeHubProvider);
             }
             case 11: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new DevicesViewModel_AssistedFactory(homeHubProvider);
             }
             case 12: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new DimmerViewModel_AssistedFactory(homeHubProvider);
             }
             case 13: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new DoorLocksViewModel_AssistedFactory(homeHubProvider);
             }
             case 14: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
+              Provider<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
                   .getDeviceManagerProvider();
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
                   .applicationComponent());
-              a preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(impl.retainedComponent()
+              Provider preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new LoginViewModel_AssistedFactory(deviceManagerProvider, userManagerProvider,
                   preferencesManagerProvider);
             }
             case 15: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               DaggerCoreApplication_HiltComponents_ApplicationC component = impl.retainedComponent().applicationComponent();
-              a staticMenuRepositoryImplProvider = component.staticMenuRepositoryImplProvider;
+              Provider staticMenuRepositoryImplProvider = component.staticMenuRepositoryImplProvider;
               if (staticMenuRepositoryImplProvider == null) {
                 staticMenuRepositoryImplProvider = component.new SwitchingProvider<>(19);
                 component.staticMenuRepositoryImplProvider = staticMenuRepositoryImplProvider;
               }
-              a<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
+              Provider<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
                   .getDeviceManagerProvider();
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new MainViewModel_AssistedFactory(userManagerProvider, staticMenuRepositoryImplProvider,
                   deviceManagerProvider, homeHubProvider);
             }
             case 16: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new PopupViewModel_AssistedFactory(homeHubProvider);
             }
             case 17: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new RGBWDimmerViewModel_AssistedFactory(homeHubProvider);
             }
             case 18: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(impl.retainedComponent()
+              Provider conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               DaggerCoreApplication_HiltComponents_ApplicationC component = impl.retainedComponent().applicationComponent();
-              a conciergeSyncronizerProvider = component.conciergeSyncronizerProvider;
+              Provider conciergeSyncronizerProvider = component.conciergeSyncronizerProvider;
               if (conciergeSyncronizerProvider == null) {
                 conciergeSyncronizerProvider = component.new SwitchingProvider<>(14);
                 component.conciergeSyncronizerProvider = conciergeSyncronizerProvider;
@@ -1659,43 +1680,43 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
             }
             case 19: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a contextProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getProvideContextProvider(impl.retainedComponent()
+              Provider contextProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getProvideContextProvider(impl.retainedComponent()
                   .applicationComponent());
-              a conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(impl.retainedComponent()
+              Provider conciergeManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getConciergeManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new RequestsViewModel_AssistedFactory(contextProvider, conciergeManagerProvider);
             }
             case 20: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new SceneViewModel_AssistedFactory(homeHubProvider);
             }
             case 21: {
-              a preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new SecurityPanelViewModel_AssistedFactory(preferencesManagerProvider);
             }
             case 22: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new SecurityViewModel_AssistedFactory(homeHubProvider);
             }
             case 23:
               return (T) new SelectionDialogViewModel_AssistedFactory();
             case 24: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new ShutterViewModel_AssistedFactory(homeHubProvider);
             }
             case 25: {
               ActivityCImpl impl = ActivityCImpl.this;
               DaggerCoreApplication_HiltComponents_ApplicationC component = impl.retainedComponent().applicationComponent();
-              a sipDomainProvider = component.sipDomainProvider;
+              Provider sipDomainProvider = component.sipDomainProvider;
               if (sipDomainProvider == null) {
                 sipDomainProvider = component.new SwitchingProvider<>(16);
                 component.sipDomainProvider = sipDomainProvider;
               }
-              a<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
+              Provider<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
                   .getDeviceManagerProvider();
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
                   .applicationComponent());
-              a preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(impl.retainedComponent()
+              Provider preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new SipActionViewModel_AssistedFactory(sipDomainProvider,
                   deviceManagerProvider, userManagerProvider, preferencesManagerProvider);
@@ -1703,41 +1724,41 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
             case 26: {
               ActivityCImpl impl = ActivityCImpl.this;
               DaggerCoreApplication_HiltComponents_ApplicationC component = impl.retainedComponent().applicationComponent();
-              a updateManagerProvider = component.updateManagerProvider;
+              Provider updateManagerProvider = component.updateManagerProvider;
               if (updateManagerProvider == null) {
                 updateManagerProvider = component.new SwitchingProvider<>(20);
                 component.updateManagerProvider = updateManagerProvider;
               }
-              a<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
+              Provider<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
                   .getDeviceManagerProvider();
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
                   .applicationComponent());
-              a preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(impl.retainedComponent()
+              Provider preferencesManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getPreferencesManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new SplashViewModel_AssistedFactory(updateManagerProvider,
                   deviceManagerProvider, userManagerProvider, preferencesManagerProvider);
             }
             case 27: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new StatusDisplayViewModel_AssistedFactory(homeHubProvider);
             }
             case 28: {
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(DaggerCoreApplication_HiltComponents_ApplicationC.this);
               return (T) new SwitchViewModel_AssistedFactory(homeHubProvider);
             }
             case 29: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a contextProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getProvideContextProvider(impl.retainedComponent()
+              Provider contextProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getProvideContextProvider(impl.retainedComponent()
                   .applicationComponent());
-              a homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
+              Provider homeHubProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getHomeHubProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new ThermostatViewModel_AssistedFactory(contextProvider, homeHubProvider);
             }
             case 30: {
               ActivityCImpl impl = ActivityCImpl.this;
-              a<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
+              Provider<DeviceManager> deviceManagerProvider = impl.retainedComponent().applicationComponent()
                   .getDeviceManagerProvider();
-              a userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
+              Provider userManagerProvider = DaggerCoreApplication_HiltComponents_ApplicationC.getUserManagerProvider(impl.retainedComponent()
                   .applicationComponent());
               return (T) new UserDevicesViewModel_AssistedFactory(deviceManagerProvider, userManagerProvider);
             }
@@ -1785,10 +1806,22 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
         public View view;
 
         public ViewCBuilder(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
+
+        @Override
+        public ViewCBuilder view(View view) {
+          this.view = Preconditions.checkNotNull(view);
+          return this;
+        }
+
+        @Override
+        public CoreApplication_HiltComponents$ViewC build() {
+          Preconditions.checkBuilderRequirement(view, View.class);
+          return new ViewCImpl(view);
+        }
       }
 
       public final class FragmentCImpl extends CoreApplication_HiltComponents$FragmentC {
-        public volatile Object userDevicesAdapter = new d_2();
+        public volatile Object userDevicesAdapter = new MemoizedSentinel();
         public final Fragment fragment;
 
         public FragmentCImpl(Fragment fragment, DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {
@@ -1796,28 +1829,28 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
         }
 
         @Override
-        public Set<x.b> getFragmentViewModelFactory() {
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
           Fragment fragment = this.fragment;
-          Application application = (Application) DaggerCoreApplication_HiltComponents_ApplicationC.this.applicationContextModule.a.getApplicationContext();
-          e_2.a(application, "Cannot return null from a non-@Nullable @Provides method");
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerCoreApplication_HiltComponents_ApplicationC.this.applicationContextModule);
+          Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
           Map viewModelFactories = ActivityCImpl.this.getMapOfStringAndProviderOfViewModelAssistedFactoryOf();
-          Bundle arguments = fragment.mArguments;
-          v savedStateFactory = new v(application, fragment, arguments);
-          d.m.a.a hiltFactory = new d.m.a.a(fragment, arguments, savedStateFactory, viewModelFactories);
-          e_2.a(hiltFactory, "Cannot return null from a non-@Nullable @Provides method");
+          Bundle arguments = fragment.getArguments();
+          SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
+          HiltViewModelFactory hiltFactory = new HiltViewModelFactory(fragment, arguments, savedStateFactory, viewModelFactories);
+          Preconditions.checkNotNull(hiltFactory, "Cannot return null from a non-@Nullable @Provides method");
           return Collections.singleton(hiltFactory);
         }
 
         public final UserDevicesAdapter getUserDevicesAdapter() {
           Object local = this.userDevicesAdapter;
-          if (local instanceof d_2) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               local = this.userDevicesAdapter;
-              if (local instanceof d_2) {
+              if (local instanceof MemoizedSentinel) {
                 local = new UserDevicesAdapter(ActivityCImpl.this.activity,
                     DaggerCoreApplication_HiltComponents_ApplicationC.this.getDeviceManager(),
                     DaggerCoreApplication_HiltComponents_ApplicationC.this.getWidgetHelper());
-                g.c.a.a(this.userDevicesAdapter, local);
+                DoubleCheck.reentrantCheck(this.userDevicesAdapter, local);
                 this.userDevicesAdapter = local;
               }
             }
@@ -1981,7 +2014,7 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
             com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.basic.ThermostatFragment fragment) {}
 
         @Override
-        public f_2 viewWithFragmentComponentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
           return new ViewWithFragmentCBuilder(null);
         }
 
@@ -1994,6 +2027,18 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
           public View view;
 
           public ViewWithFragmentCBuilder(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
+
+          @Override
+          public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+          }
+
+          @Override
+          public CoreApplication_HiltComponents$ViewWithFragmentC build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(view);
+          }
         }
       }
 
@@ -2001,6 +2046,18 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
         public Fragment fragment;
 
         public FragmentCBuilder(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public CoreApplication_HiltComponents$FragmentC build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(fragment, null);
+        }
       }
 
       final ActivityRetainedCImpl retainedComponent() {
@@ -2012,6 +2069,18 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
       public Activity activity;
 
       public ActivityCBuilder(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public CoreApplication_HiltComponents$ActivityC build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityCImpl(activity, null);
+      }
     }
 
     final DaggerCoreApplication_HiltComponents_ApplicationC applicationComponent() {
@@ -2021,5 +2090,10 @@ public final class DaggerCoreApplication_HiltComponents_ApplicationC extends Cor
 
   public final class ActivityRetainedCBuilder implements CoreApplication_HiltComponents$ActivityRetainedC.Builder {
     public ActivityRetainedCBuilder(DaggerCoreApplication_HiltComponents_ApplicationC$1 marker) {}
+
+    @Override
+    public CoreApplication_HiltComponents$ActivityRetainedC build() {
+      return new ActivityRetainedCImpl(null);
+    }
   }
 }

@@ -2,13 +2,22 @@ package com.cyvilin.coreosandroidphone.infrastructure.app;
 
 import android.app.Application;
 
-import g.b.a.b.c.c_2;
-import g.b.a.b.c.d_2;
-import g.b.b.b;
+import com.cyvilin.coreosandroidphone.di.modules.AppProvideModule;
 
-public abstract class Hilt_CoreApplication extends Application implements b<Object> {
-  public final c_2 componentManager =
-     new c_2(new d_2() {});
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_CoreApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager =
+     new ApplicationComponentManager(new ComponentSupplier() {
+       @Override
+       public Object get() {
+         return new DaggerCoreApplication_HiltComponents_ApplicationC(new AppProvideModule(),
+             new ApplicationContextModule(Hilt_CoreApplication.this), null);
+       }
+     });
 
   @Override
   public final Object generatedComponent() {

@@ -2,28 +2,28 @@ package com.cyvilin.coreosandroidphone.infrastructure.app;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import g.b.a.b.c.g_2;
-import g.b.b.b;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its component manager lazily and injects fields in onCreate before the service starts
  * handling work.
  */
-public abstract class Hilt_CoreMessagingService extends FirebaseMessagingService implements b<Object> {
-  public volatile g_2 componentManager;
+public abstract class Hilt_CoreMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final g_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: the volatile field keeps the second check under the lock from
     // creating two managers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }

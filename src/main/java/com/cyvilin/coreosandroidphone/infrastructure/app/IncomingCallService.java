@@ -17,8 +17,8 @@ import android.text.Spanned;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPContact;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.h.e.i_2;
-import d.h.e.m_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Shows an incoming call as a foreground notification with Accept and Reject actions.
@@ -77,7 +77,7 @@ public class IncomingCallService extends Service {
        * Definition and registration of the channel for the notification with safety checks.
        * Requires API level 26+
        * */
-      m_2 notificationManager = new m_2(getApplicationContext());
+      NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
       String channelId = "Call Channel";
       String channelName = "Call Channel";
       // Channels apply only from API 26; older versions use the builder settings alone.
@@ -87,25 +87,24 @@ public class IncomingCallService extends Service {
         notificationChannel.enableLights(true);
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         notificationChannel.setLightColor(Color.YELLOW);
-        notificationManager.a(notificationChannel);
+        notificationManager.createNotificationChannel(notificationChannel);
       }
 
-      i_2 notificationBuilder = new i_2(this, channelId);
-      notificationBuilder.O.icon = R.mipmap.ic_launcher;
-      notificationBuilder.b(contact.mDisplayName);
-      notificationBuilder.a("Received a new Call");
-      notificationBuilder.l = Notification.PRIORITY_HIGH;
-      notificationBuilder.A = "call";
-      notificationBuilder.a(R.drawable.ic_call_accept, getActionText("Accept", R.color.colorGreen), pendingReceiveIntent);
-      notificationBuilder.a(R.drawable.ic_call_close, getActionText("Reject", R.color.colorRed), pendingCancelIntent);
-      notificationBuilder.a(Notification.FLAG_AUTO_CANCEL, true);
-      notificationBuilder.m = true;
+      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+      notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+      notificationBuilder.setContentTitle(contact.mDisplayName);
+      notificationBuilder.setContentText("Received a new Call");
+      notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+      notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
+      notificationBuilder.addAction(R.drawable.ic_call_accept, getActionText("Accept", R.color.colorGreen), pendingReceiveIntent);
+      notificationBuilder.addAction(R.drawable.ic_call_close, getActionText("Reject", R.color.colorRed), pendingCancelIntent);
+      notificationBuilder.setAutoCancel(true);
+      notificationBuilder.setShowWhen(true);
       // Show the incoming call as a full-screen notification
-      notificationBuilder.g = pendingReceiveIntent;
-      notificationBuilder.a(Notification.FLAG_HIGH_PRIORITY, true);
+      notificationBuilder.setFullScreenIntent(pendingReceiveIntent, true);
 
       // The fixed ID 123456 means a newer call notification replaces the previous one.
-      this.startForeground(123456, notificationBuilder.a());
+      this.startForeground(123456, notificationBuilder.build());
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,28 +1,28 @@
 package com.cyvilin.coreosandroidphone.infrastructure.app;
 
-import d.p.h_2;
-import d.p.k_2;
-import d.p.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * A new instance moves straight to STARTED; destroy() moves it to DESTROYED.
  */
-public class LifeCycle implements k_2 {
-  public l_2 lifecycleRegistry;
+public class LifeCycle implements LifecycleOwner {
+  public LifecycleRegistry lifecycleRegistry;
 
   /* LIFE-CYCLE */
   public LifeCycle() {
-    lifecycleRegistry = new l_2(this);
-    lifecycleRegistry.a(h_2.b.CREATED);
-    lifecycleRegistry.a(h_2.b.STARTED);
+    lifecycleRegistry = new LifecycleRegistry(this);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
   }
 
   public void destroy() {
-    lifecycleRegistry.a(h_2.b.DESTROYED);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
   }
 
   @Override
-  public h_2 getLifecycle() {
+  public Lifecycle getLifecycle() {
     return lifecycleRegistry;
   }
 

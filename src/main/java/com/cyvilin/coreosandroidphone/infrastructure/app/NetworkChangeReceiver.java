@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 
 import com.cyvilin.coreosandroidphone.infrastructure.sip.events.NetworkChangeEvent;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -19,6 +19,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     ConnectivityManager connectivityManager =
             (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-    c_2.a().b(new NetworkChangeEvent((networkInfo != null && networkInfo.isConnected())));
+    EventBus.getDefault().post(new NetworkChangeEvent((networkInfo != null && networkInfo.isConnected())));
   }
 }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.cyvilin.coreosandroidphone.data.model.Device;
 import com.cyvilin.coreosandroidphone.data.model.SipUser;
 
-import f.e.c.f0.a;
-import f.e.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes user_pref. homehubclient_pref is read only as a fallback for the push token.
@@ -45,7 +45,7 @@ public class PreferencesManager {
   public Device getCurrentDevice() {
     String json = mSharedPref.getString("CurrentDevice", null);
     if (json != null) {
-      Device device = new k_2().a(json, new a<Device>() {}.getType());
+      Device device = new Gson().fromJson(json, new TypeToken<Device>() {}.getType());
       return device;
     } else {
       return null;
@@ -53,7 +53,7 @@ public class PreferencesManager {
   }
 
   public void setCurrentDevice(Device device) {
-    String json = new k_2().a(device);
+    String json = new Gson().toJson(device);
     SharedPreferences.Editor editor = mSharedPref.edit();
     editor.putString("CurrentDevice", json);
     editor.apply();
@@ -65,7 +65,7 @@ public class PreferencesManager {
   public SipUser getSIPUser() {
     String json = mSharedPref.getString("SIPUserInfo", null);
     if (json != null) {
-      SipUser sipUser = new k_2().a(json, new a<SipUser>() {}.getType());
+      SipUser sipUser = new Gson().fromJson(json, new TypeToken<SipUser>() {}.getType());
       return sipUser;
     } else {
       return null;
@@ -73,7 +73,7 @@ public class PreferencesManager {
   }
 
   public void setSIPUser(SipUser sipUser) {
-    String json = new k_2().a(sipUser);
+    String json = new Gson().toJson(sipUser);
     SharedPreferences.Editor editor = mSharedPref.edit();
     editor.putString("SIPUserInfo", json);
     editor.apply();

@@ -4,34 +4,34 @@ import com.cyvilin.coreosandroidphone.data.model.UpdateItem;
 import com.cyvilin.coreosandroidphone.data.model.UpdateList;
 import com.cyvilin.coreosandroidphone.data.model.UpdateResult;
 
-import d.p.o;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the server's update list into one UpdateResult; an empty or missing list gives
  * NoUpdateAvailable.
  */
-public class UpdateCallback implements f_2<UpdateList> {
+public class UpdateCallback implements Callback<UpdateList> {
 
   public final UpdateManager updateManager;
-  public final o<UpdateResult> updateResultLiveData;
+  public final MediatorLiveData<UpdateResult> updateResultLiveData;
 
-  public UpdateCallback(UpdateManager updateManager, o<UpdateResult> result) {
+  public UpdateCallback(UpdateManager updateManager, MediatorLiveData<UpdateResult> result) {
     this.updateManager = updateManager;
     this.updateResultLiveData = result;
   }
 
   @Override
-  public void onResponse(d_2<UpdateList> call, e0<UpdateList> response) {
-    if (response.b != null && response.b.getUpdateList() != null) {
+  public void onResponse(Call<UpdateList> call, Response<UpdateList> response) {
+    if (response.body() != null && response.body().getUpdateList() != null) {
       ArrayList<UpdateItem> updatesList = new ArrayList<>();
       boolean forceUpdate = false;
-      for (UpdateItem item: response.b.getUpdateList()) {
+      for (UpdateItem item: response.body().getUpdateList()) {
         // Compare the item's version with the installed one, part by part
         String[] newParts = item.getVersion().split("\\.");
         String[] currentParts = "3.0.25".split("\\.");
@@ -64,7 +64,7 @@ public class UpdateCallback implements f_2<UpdateList> {
   }
 
   @Override
-  public void onFailure(d_2<UpdateList> call, Throwable t) {
+  public void onFailure(Call<UpdateList> call, Throwable t) {
     // A failed request reports Failed, not NoUpdateAvailable.
     updateResultLiveData.postValue(new UpdateResult(UpdateResult.Status.Failed));
   }

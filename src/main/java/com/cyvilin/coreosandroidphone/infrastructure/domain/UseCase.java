@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.infrastructure.domain;
 
-import d.p.o;
+import androidx.lifecycle.MediatorLiveData;
 
 public abstract class UseCase<T extends Repository, Input, Output> {
 
@@ -14,8 +14,8 @@ public abstract class UseCase<T extends Repository, Input, Output> {
      * Returns the holder already set to Running; the listener later replaces that with Success or
      * Fail.
      */
-    public o<UseCaseResult<Output>> execute(Input input) {
-        o<UseCaseResult<Output>> result = new o<>();
+    public MediatorLiveData<UseCaseResult<Output>> execute(Input input) {
+        MediatorLiveData<UseCaseResult<Output>> result = new MediatorLiveData<>();
         result.setValue(new UseCaseResult<>(Status.Running));
 
         executeInner(input, response -> {

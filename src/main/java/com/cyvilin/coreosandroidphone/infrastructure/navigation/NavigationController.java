@@ -9,9 +9,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.a;
-import d.l.d.r;
-import d.l.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Stack;
 
@@ -52,8 +51,8 @@ public class NavigationController {
                 return;
             }
 
-            r fragmentManager = activity.getSupportFragmentManager();
-            z fragmentTransaction = new a(fragmentManager);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (animate) {
                 // -1 in any slot means use the default animation; none are set when animate is
                 // false.
@@ -62,35 +61,28 @@ public class NavigationController {
                 if (popExitAnim == -1) popExitAnim = R.anim.anim_fragment_pop_exit;
                 if (enterAnim == -1) enterAnim = R.anim.anim_fragment_enter;
                 // custom enter, exit, pop enter and pop exit animations
-                fragmentTransaction.b_3 = enterAnim;
-                fragmentTransaction.c = exitAnim;
-                fragmentTransaction.d_5 = popEnterAnim;
-                fragmentTransaction.e = popExitAnim;
+                fragmentTransaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
             }
 
             Fragment currentFragment = null;
             // Looked up before currentFragment is overwritten, so this is the fragment being left.
-            if(this.currentFragment != null && !this.currentFragment.equals(tag)) currentFragment = fragmentManager.b(this.currentFragment);
-            Fragment fragment = fragmentManager.b(tag);
+            if(this.currentFragment != null && !this.currentFragment.equals(tag)) currentFragment = fragmentManager.findFragmentByTag(this.currentFragment);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
                 // An existing fragment that is not detached is left untouched; only a detached one
                 // gets the new arguments and is shown again.
-                if (!fragment.mDetached) return;
+                if (!fragment.isDetached()) return;
                 fragment.setArguments(bundle);
-                fragmentTransaction.a(new z.a(7, fragment));
+                fragmentTransaction.attach(fragment);
                 if(currentFragment != null) {
-                    if(removeCurrentFragment) fragmentTransaction.b(currentFragment);
-                    else fragmentTransaction.a(currentFragment);
+                    if(removeCurrentFragment) fragmentTransaction.remove(currentFragment);
+                    else fragmentTransaction.detach(currentFragment);
                 }
                 if (addToBackStack) {
                     if(activity instanceof MainActivity) ((MainActivity) activity).setHomeAsUp(true);
                     String actualCurrentFragment = this.currentFragment;
                     // add the transaction to the back stack under the previous fragment's tag
-                    if (!fragmentTransaction.h) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    fragmentTransaction.g = true;
-                    fragmentTransaction.i = actualCurrentFragment;
+                    fragmentTransaction.addToBackStack(actualCurrentFragment);
                     // fragmentStack grows only on back-stack pushes; onBackPressed decides by its
                     // size.
                     fragmentStack.push(tag);
@@ -100,26 +92,22 @@ public class NavigationController {
                 // nothing is pushed.
                 fragment = fragmentClass.newInstance();
                 fragment.setArguments(bundle);
-                fragmentTransaction.a(activity.getNavigationContainerId(), fragment, tag, 1);
+                fragmentTransaction.add(activity.getNavigationContainerId(), fragment, tag);
                 if(currentFragment != null) {
-                    if(removeCurrentFragment) fragmentTransaction.b(currentFragment);
-                    else fragmentTransaction.a(currentFragment);
+                    if(removeCurrentFragment) fragmentTransaction.remove(currentFragment);
+                    else fragmentTransaction.detach(currentFragment);
                 }
                 if (addToBackStack) {
                     if(activity instanceof MainActivity) ((MainActivity) activity).setHomeAsUp(true);
                     String actualCurrentFragment = this.currentFragment;
                     // add the transaction to the back stack under the previous fragment's tag
-                    if (!fragmentTransaction.h) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    fragmentTransaction.g = true;
-                    fragmentTransaction.i = actualCurrentFragment;
+                    fragmentTransaction.addToBackStack(actualCurrentFragment);
                     fragmentStack.push(tag);
                 }
             }
             // Set before the commit so a repeated push of the same tag returns early.
             this.currentFragment = tag;
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception ex) {
 
         }
@@ -130,7 +118,7 @@ public class NavigationController {
         // fragment manager instead.
         if (fragmentStack.size() == 1) {
             fragmentStack.pop();
-            currentFragment = ((r.e_2) activity.getSupportFragmentManager().d_5.get(0)).a();
+            currentFragment = activity.getSupportFragmentManager().getBackStackEntryAt(0).getName();
             if(activity instanceof MainActivity) {
                 ((MainActivity) activity).setHomeAsUp(false);
             } else {

@@ -34,21 +34,16 @@ import com.portsip.PortSIPVideoRenderer;
 import com.portsip.PortSipEnumDefine;
 import com.portsip.PortSipSdk;
 
-import d.h.e.h_2;
-import d.h.e.i_2;
-import d.h.e.m_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import f.e.b.h.d_2;
-import f.e.b.h.e.k.l_2;
-import f.e.b.h.e.k.u;
-import f.e.b.m.r0;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.Date;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Owns the PortSipSdk stack and receives its callbacks. It keeps the shared CallManager sessions
@@ -76,7 +71,7 @@ public class SIPManager implements OnPortSIPEvent {
     // Registration success and failure both set this flag, so isRegistered() follows the last
     // callback.
     CallManager.Instance().mIsRegistered = true;
-    c_2.a().b(new OnRegisterSuccessEvent());
+    EventBus.getDefault().post(new OnRegisterSuccessEvent());
 
     // This runs again on success because onRegisterFailure clears the flag, and a later success
     // must mark the engine as initialized once more.
@@ -94,18 +89,15 @@ public class SIPManager implements OnPortSIPEvent {
       session.reset();
     }
 
-    c_2.a().b(new OnRegisterFailureEvent());
+    EventBus.getDefault().post(new OnRegisterFailureEvent());
 
     // Report the registration failure to crash reporting
-    d_2 crashlytics = d_2.a();
-    crashlytics.a.a("error", s);
-    crashlytics.a.a("Code", Integer.toString(i));
-    crashlytics.a.a("Message", s1);
+    FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+    crashlytics.setCustomKey("error", s);
+    crashlytics.setCustomKey("Code", Integer.toString(i));
+    crashlytics.setCustomKey("Message", s1);
     Exception exception = new Exception(s1);
-    u controller = crashlytics.a.f_4;
-    Thread thread = Thread.currentThread();
-    Date date = new Date();
-    controller.f_4.a(new l_2(controller, date, exception, thread));
+    crashlytics.recordException(exception);
 
     // Cleared last so the next registerServer call is not stopped by the early return.
     mInitialized = false;
@@ -169,7 +161,7 @@ public class SIPManager implements OnPortSIPEvent {
     SIPContact sipContact = new SIPContact(sessionId,
             caller,
             callerDisplayName);
-    c_2.a().b(new OnInviteIncomingEvent(sipContact));
+    EventBus.getDefault().post(new OnInviteIncomingEvent(sipContact));
     Ring.getInstance(mContext).startRingTone();
   }
 
@@ -188,14 +180,14 @@ public class SIPManager implements OnPortSIPEvent {
     Log.d("SIPManager", "onInviteSessionProgress : " + sessionId);
     Session session = CallManager.Instance().findSessionBySessionID(sessionId);
     // The session may be null when the ID is unknown. Receivers of the event must handle that.
-    c_2.a().b(new OnInviteSessionProgressEvent(session));
+    EventBus.getDefault().post(new OnInviteSessionProgressEvent(session));
   }
 
   @Override
   public void onInviteRinging(long sessionId, String statusText,
                               int statusCode, String sipMessage) {
     Log.d("SIPManager", "onInviteRinging : " + sessionId);
-    c_2.a().b(new OnInviteRingingEvent());
+    EventBus.getDefault().post(new OnInviteRingingEvent());
   }
 
   @Override
@@ -218,7 +210,7 @@ public class SIPManager implements OnPortSIPEvent {
     }
 
     // Posted even when no session matched, in which case the event carries null.
-    c_2.a().b(new OnInviteAnsweredEvent(session));
+    EventBus.getDefault().post(new OnInviteAnsweredEvent(session));
   }
 
   @Override
@@ -231,7 +223,7 @@ public class SIPManager implements OnPortSIPEvent {
       session.mState = 4;
     }
 
-    c_2.a().b(new OnInviteFailureEvent(code));
+    EventBus.getDefault().post(new OnInviteFailureEvent(code));
   }
 
   @Override
@@ -261,7 +253,7 @@ public class SIPManager implements OnPortSIPEvent {
     // directly.
     mSipSdk.setChannelOutputVolumeScaling(sessionId, 125);
 
-    c_2.a().b(new OnInviteConnectedEvent(session));
+    EventBus.getDefault().post(new OnInviteConnectedEvent(session));
   }
 
   @Override
@@ -283,9 +275,9 @@ public class SIPManager implements OnPortSIPEvent {
         PendingIntent pendingIntent = PendingIntent.getActivity(mContext, requestCode, intent, flags);
 
         String notificationChannelIdDefault = mContext.getString(R.string.default_notification_channel_id);
-        m_2 notificationManager = new m_2(mContext);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(mContext);
 
-        i_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
 
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -296,31 +288,31 @@ public class SIPManager implements OnPortSIPEvent {
           defaultChannel.enableLights(true);
           defaultChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
           defaultChannel.setLightColor(Color.YELLOW);
-          notificationManager.a(defaultChannel);
+          notificationManager.createNotificationChannel(defaultChannel);
         }
 
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notificationBuilder =
-                new i_2(mContext, notificationChannelIdDefault);
+                new NotificationCompat.Builder(mContext, notificationChannelIdDefault);
 
-        notificationBuilder.O.icon = R.mipmap.ic_launcher;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
-        notificationBuilder.b(title);
-        notificationBuilder.a(msg);
-        notificationBuilder.a(Notification.FLAG_ONGOING_EVENT, true);
-        notificationBuilder.a(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.a(notificationSound);
-        notificationBuilder.f = pendingIntent;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(msg);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(notificationSound);
+        notificationBuilder.setContentIntent(pendingIntent);
 
 
-        h_2 s = new h_2();
-        s.a(msg);
-        notificationBuilder.a(s);
+        NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
+        s.bigText(msg);
+        notificationBuilder.setStyle(s);
 
         // The current time in milliseconds, cast to int, gives each missed call its own
         // notification ID, so a new one does not replace the previous one.
         int m = (int) (System.currentTimeMillis());
-        notificationManager.a(m, notificationBuilder.a());
+        notificationManager.notify(m, notificationBuilder.build());
 
         android.os.PowerManager pm = (android.os.PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
         // The screen is woken only when the device is not interactive. The timed acquire(3000)
@@ -337,7 +329,7 @@ public class SIPManager implements OnPortSIPEvent {
     }
 
     // Posted even when the session is unknown, in which case the event carries null.
-    c_2.a().b(new OnInviteClosedEvent(session));
+    EventBus.getDefault().post(new OnInviteClosedEvent(session));
   }
 
   @Override
@@ -586,15 +578,7 @@ public class SIPManager implements OnPortSIPEvent {
    * off. It applies to later REGISTER requests.
    */
   public void disablePushNotification() {
-    FirebaseInstanceId instanceId = FirebaseInstanceId.i();
-    FirebaseInstanceId.a(instanceId.b);
-
-    r0.a fetchedToken = instanceId.d();
-    if (instanceId.a(fetchedToken)) {
-      instanceId.g();
-    }
-
-    String token = r0.a.a(fetchedToken);
+    String token = FirebaseInstanceId.getInstance().getToken();
 
     // With no token, the existing headers are left as they are.
     if (token != null) {

@@ -3,19 +3,19 @@ package com.cyvilin.coreosandroidphone.infrastructure.ui;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import c.a.a.b.a;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.coresmarthome.coreprime.phone.R;
 
 public class FontManager {
 
     /**
-     * Holds the Typeface that a.a returns for R.font.futura.
+     * Holds the Typeface that ResourcesCompat.getFont returns for R.font.futura.
      */
     public Typeface typeface;
 
     public FontManager(Context context){
-        typeface = a.a(context, R.font.futura);
+        typeface = ResourcesCompat.getFont(context, R.font.futura);
     }
 
 }

@@ -7,16 +7,16 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpaceItemDecoration extends RecyclerView.l_2 {
+public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        GridLayoutManager.b params = (GridLayoutManager.b) view.getLayoutParams();
-        int position = params.e;
+        GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+        int position = params.getSpanIndex();
 
-        // Offsets are set only when params.f is 1; otherwise outRect is left unchanged.
-        if(params.f == 1){
+        // Offsets are set only when the span size is 1; otherwise outRect is left unchanged.
+        if(params.getSpanSize() == 1){
             // 4.5dp at density 2 gives 9px after the int cast.
             int padding = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.5f, parent.getContext().getResources().getDisplayMetrics());
             if(position == 0){

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpaceItemDecoration extends RecyclerView.l_2 {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public int mSpace;
 
@@ -14,7 +14,7 @@ public class SpaceItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Left and top stay as passed, so items get space only on their right and bottom.
         outRect.right = mSpace;
         outRect.bottom = mSpace;

@@ -18,8 +18,6 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.a;
-
 import java.util.List;
 
 /**
@@ -55,10 +53,10 @@ public class ViewPagerIndicator extends LinearLayout {
         if (viewPager2 != null && viewPager2.getAdapter() != null) {
 
                 //negative start margin that shifts the bullets and titles to the left
-                int paddingPx = (int) a.a(this, TypedValue.COMPLEX_UNIT_DIP, 72);
+                int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics());
 
-                RecyclerView.e_2 adapter = viewPager2.getAdapter();
-                adapter.mObservable.registerObserver(new RecyclerView.g_2() {
+                RecyclerView.Adapter adapter = viewPager2.getAdapter();
+                adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onChanged() {
 
@@ -66,7 +64,7 @@ public class ViewPagerIndicator extends LinearLayout {
 
                         // One screen width per page, so the titles row fits one title per page.
                         // For example, 1080px with 3 pages gives 3240px.
-                        setLayoutParams(new Toolbar.e_2(getResources().getDisplayMetrics().widthPixels * viewCount, ViewGroup.LayoutParams.MATCH_PARENT));
+                        setLayoutParams(new Toolbar.LayoutParams(getResources().getDisplayMetrics().widthPixels * viewCount, ViewGroup.LayoutParams.MATCH_PARENT));
 
                         // Clearing first keeps child indexes 0 to 2 valid after every rebuild.
                         removeAllViews();
@@ -75,20 +73,20 @@ public class ViewPagerIndicator extends LinearLayout {
                         LinearLayout bulletsContainer = new LinearLayout(getContext());
 
                         //bullets row layout
-                        LinearLayout.LayoutParams linearLayoutParamsBullets = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 56));
+                        LinearLayout.LayoutParams linearLayoutParamsBullets = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getResources().getDisplayMetrics()));
                         linearLayoutParamsBullets.setMarginStart(paddingPx * -1);
 
                         bulletsContainer.setLayoutParams(linearLayoutParamsBullets);
                         bulletsContainer.setGravity(Gravity.CENTER);
                         bulletsContainer.setOrientation(LinearLayout.HORIZONTAL);
-                        int width = (int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 7);
+                        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7, getResources().getDisplayMetrics());
 
                         //adding floor's circles elements
                         for (int i = 0; i < viewCount; i++) {
 
                             CoreImageView imageView = new CoreImageView(getContext());
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
-                            layoutParams.setMarginEnd((int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 10));
+                            layoutParams.setMarginEnd((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
                             imageView.setLayoutParams(layoutParams);
                             // The active image sits over the passive background at alpha 0. Only
                             // alpha changes mark which bullet is current.
@@ -124,12 +122,12 @@ public class ViewPagerIndicator extends LinearLayout {
 
                         //linija ispod naslova
                         View dividerLine = new View(getContext());
-                        int dividerLineWidth = (int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 75);
-                        LinearLayout.LayoutParams dividerLineParams = new LinearLayout.LayoutParams(dividerLineWidth, (int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 1));
-                        dividerLineParams.topMargin = (int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 5);
+                        int dividerLineWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75, getResources().getDisplayMetrics());
+                        LinearLayout.LayoutParams dividerLineParams = new LinearLayout.LayoutParams(dividerLineWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
+                        dividerLineParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
                         // Half the screen, minus half the divider, minus the 72dp shift. At
                         // density 2 on a 1080px screen: 540 - 75 - 144 = 321px.
-                        dividerLineParams.setMarginStart(getResources().getDisplayMetrics().widthPixels / 2 - dividerLineWidth / 2 - (int) a.a(ViewPagerIndicator.this, TypedValue.COMPLEX_UNIT_DIP, 72));
+                        dividerLineParams.setMarginStart(getResources().getDisplayMetrics().widthPixels / 2 - dividerLineWidth / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics()));
                         dividerLine.setLayoutParams(dividerLineParams);
                         dividerLine.setBackgroundColor(Color.WHITE);
                         RelativeLayout linearLayoutContainer = new RelativeLayout(getContext());
@@ -146,7 +144,7 @@ public class ViewPagerIndicator extends LinearLayout {
                 });
 
                 //following the viewPager2 page changes
-                viewPager2.d_5.a.add(new ViewPager2.g_2() {
+                viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
                     @Override
                     public void onPageSelected(int position) {

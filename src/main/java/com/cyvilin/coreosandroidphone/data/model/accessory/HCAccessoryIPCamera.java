@@ -6,26 +6,26 @@ import android.util.Log;
 import com.cyvilin.coreosandroidphone.data.model.Device;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class HCAccessoryIPCamera extends HCAccessory {
 
-    @b("username")
+    @SerializedName("username")
     public String mUsername;
 
-    @b("password")
+    @SerializedName("password")
     public String mPassword;
 
-    @b("localStreamUrl")
+    @SerializedName("localStreamUrl")
     public String mLocalStreamUrl;
 
-    @b("externalStreamUrl")
+    @SerializedName("externalStreamUrl")
     public String mExternalStreamUrl;
 
-    @b("snapshotUrl")
+    @SerializedName("snapshotUrl")
     public String mSnapshotUrl;
 
-    @b("enableDynamicIP")
+    @SerializedName("enableDynamicIP")
     public boolean mEnableDynamicIP = false;
 
     /**

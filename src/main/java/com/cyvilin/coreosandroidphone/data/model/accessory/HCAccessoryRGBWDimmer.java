@@ -1,31 +1,31 @@
 package com.cyvilin.coreosandroidphone.data.model.accessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Light with power, level, colour and white channels. Each availability flag defaults to true
  * until cleared.
  */
 public class HCAccessoryRGBWDimmer extends HCAccessory implements HCSwitchable, HCDimmable {
-    @b("powerOn")
+    @SerializedName("powerOn")
     public boolean mIsPowerOn;
 
-    @b("level")
+    @SerializedName("level")
     public int mLevel;
 
-    @b("rgb")
+    @SerializedName("rgb")
     public int mRGB;
 
-    @b("white")
+    @SerializedName("white")
     public int mWhite;
 
-    @b("dimAvailable")
+    @SerializedName("dimAvailable")
     public boolean mDimAvailable = true;
 
-    @b("switchAvailable")
+    @SerializedName("switchAvailable")
     public boolean mSwitchAvailable = true;
 
-    @b("whiteAvailable")
+    @SerializedName("whiteAvailable")
     public boolean mWhiteAvailable = true;
 
     public HCAccessoryRGBWDimmer() {}

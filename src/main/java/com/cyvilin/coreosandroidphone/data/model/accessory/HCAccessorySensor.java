@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model.accessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * armedTripped is derived locally and is never compared. trippedValue is neither compared nor
@@ -8,16 +8,16 @@ import f.e.c.d0.b;
  */
 public class HCAccessorySensor extends HCAccessory {
 
-    @b("tripped")
+    @SerializedName("tripped")
     public boolean mIsTripped;
 
-    @b("armed")
+    @SerializedName("armed")
     public boolean mIsArmed;
 
-    @b("armedTripped")
+    @SerializedName("armedTripped")
     public boolean mIsArmedTripped;
 
-    @b("trippedValue")
+    @SerializedName("trippedValue")
     public boolean mTrippedValue;
 
 

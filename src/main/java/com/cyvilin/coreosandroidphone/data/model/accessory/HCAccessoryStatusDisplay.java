@@ -1,12 +1,12 @@
 package com.cyvilin.coreosandroidphone.data.model.accessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class HCAccessoryStatusDisplay extends HCAccessory {
-    @b("value")
+    @SerializedName("value")
     public String mValue;
 
-    @b("unit")
+    @SerializedName("unit")
     public String mUnit;
 
     /**

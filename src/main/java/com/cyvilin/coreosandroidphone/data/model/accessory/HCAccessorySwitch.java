@@ -1,12 +1,12 @@
 package com.cyvilin.coreosandroidphone.data.model.accessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class HCAccessorySwitch extends HCAccessory implements HCSwitchable {
-    @b("powerOn")
+    @SerializedName("powerOn")
     public boolean mIsPowerOn;
 
-    @b("onValue")
+    @SerializedName("onValue")
     public boolean mOnValue;
 
     public HCAccessorySwitch() {}

@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model.accessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,22 +10,22 @@ import java.lang.annotation.RetentionPolicy;
  * unavailable by default.
  */
 public class HCAccessoryWindowCovering extends HCAccessory implements HCDimmable {
-    @b("level")
+    @SerializedName("level")
     public int mLevel = -1;
 
-    @b("slat")
+    @SerializedName("slat")
     public int mSlat = 0;
 
-    @b("levelType")
+    @SerializedName("levelType")
     public int mLevelType = LevelTypeOpen100;
 
-    @b("actionMode")
+    @SerializedName("actionMode")
     public String mActionMode;
 
-    @b("dimAvailable")
+    @SerializedName("dimAvailable")
     public boolean dimAvailable = true;
 
-    @b("slatAvailable")
+    @SerializedName("slatAvailable")
     public boolean slatAvailable = false;
 
     public String getActionMode() {

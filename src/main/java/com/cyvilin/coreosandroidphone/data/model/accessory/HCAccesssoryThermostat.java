@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.data.model.accessory;
 
-import f.e.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,16 +10,16 @@ import java.lang.annotation.RetentionPolicy;
  * ThermoMode constants.
  */
 public class HCAccesssoryThermostat extends HCAccessory {
-    @b("temperature")
+    @SerializedName("temperature")
     public int mTemperature;
 
-    @b("coolSetPoint")
+    @SerializedName("coolSetPoint")
     public int mCoolSetPoint;
 
-    @b("heatSetPoint")
+    @SerializedName("heatSetPoint")
     public int mHeatSetPoint;
 
-    @b("thermoMode")
+    @SerializedName("thermoMode")
     public String mThermoMode;
 
     public int getCoolSetPoint() {

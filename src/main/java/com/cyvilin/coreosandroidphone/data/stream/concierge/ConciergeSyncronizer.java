@@ -10,9 +10,9 @@ import com.cyvilin.coreosandroidphone.domain.managers.ConciergeManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-import d.p.LifecycleOwner;
-import d.p.MutableLiveData;
-import d.p.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,9 +2,9 @@ package com.cyvilin.coreosandroidphone.data.stream.concierge;
 
 import com.cyvilin.coreosandroidphone.domain.managers.ConciergeManager;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class ConciergeSyncronizer_Factory implements Factory<ConciergeSyncronizer> {
   public final Provider<ConciergeManager> conciergeManagerProvider;

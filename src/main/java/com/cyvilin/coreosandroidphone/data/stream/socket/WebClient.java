@@ -3,11 +3,11 @@ package com.cyvilin.coreosandroidphone.data.stream.socket;
 import java.net.URI;
 import java.util.Map;
 
-import m.b.WebSocket;
-import m.b.e.WebSocketClient;
-import m.b.f.Draft_6455;
-import m.b.j.Framedata;
-import m.b.k.ServerHandshake;
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ServerHandshake;
 
 public class WebClient extends WebSocketClient {
     public Listener listener;

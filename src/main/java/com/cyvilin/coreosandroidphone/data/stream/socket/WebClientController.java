@@ -9,7 +9,7 @@ import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 
-import f.e.c.Gson;
+import com.google.gson.Gson;
 
 import java.net.URI;
 import java.util.List;

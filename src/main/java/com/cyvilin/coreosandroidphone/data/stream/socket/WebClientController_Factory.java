@@ -5,11 +5,11 @@ import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 
-import f.e.c.Gson;
+import com.google.gson.Gson;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class WebClientController_Factory implements Factory<WebClientController> {
   public final Provider<HomeHub> homeHubProvider;

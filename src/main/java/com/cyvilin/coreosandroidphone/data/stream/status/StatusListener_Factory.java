@@ -4,21 +4,21 @@ import com.cyvilin.coreosandroidphone.data.AccessoryMapper;
 import com.cyvilin.coreosandroidphone.data.repos.StatusRepository;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds StatusListener instances from three injected fields.
  */
-public final class StatusListener_Factory implements b<StatusListener> {
-    public final a<HomeHub> homeHubProvider;
-    public final a<StatusRepository> statusRepositoryProvider;
-    public final a<AccessoryMapper> accessoryMapperProvider;
+public final class StatusListener_Factory implements Factory<StatusListener> {
+    public final Provider<HomeHub> homeHubProvider;
+    public final Provider<StatusRepository> statusRepositoryProvider;
+    public final Provider<AccessoryMapper> accessoryMapperProvider;
 
-    public StatusListener_Factory(a<HomeHub> homeHubProvider,
-        a<StatusRepository> statusRepositoryProvider,
-        a<AccessoryMapper> accessoryMapperProvider) {
+    public StatusListener_Factory(Provider<HomeHub> homeHubProvider,
+        Provider<StatusRepository> statusRepositoryProvider,
+        Provider<AccessoryMapper> accessoryMapperProvider) {
         this.homeHubProvider = homeHubProvider;
         this.statusRepositoryProvider = statusRepositoryProvider;
         this.accessoryMapperProvider = accessoryMapperProvider;
@@ -30,9 +30,9 @@ public final class StatusListener_Factory implements b<StatusListener> {
         return newInstance(homeHubProvider.get(), statusRepositoryProvider.get(), accessoryMapperProvider.get());
     }
 
-    public static StatusListener_Factory create(a<HomeHub> homeHubProvider,
-        a<StatusRepository> statusRepositoryProvider,
-        a<AccessoryMapper> accessoryMapperProvider) {
+    public static StatusListener_Factory create(Provider<HomeHub> homeHubProvider,
+        Provider<StatusRepository> statusRepositoryProvider,
+        Provider<AccessoryMapper> accessoryMapperProvider) {
         return new StatusListener_Factory(homeHubProvider, statusRepositoryProvider, accessoryMapperProvider);
     }
 

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.a.a.b.a;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.coresmarthome.coreprime.phone.R;
 
@@ -100,7 +100,7 @@ public class CoreCircleSlider extends View {
         // Text Paint
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        textPaint.setTypeface(a.a(getContext(), R.font.futura));
+        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.futura));
         textPaint.setColor(getContext().getResources().getColor(R.color.colorGray));
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getContext().getResources().getDisplayMetrics()));
         // The width of "MAX" sets the margin kept around the circle for the Min and Max captions.

@@ -3,12 +3,12 @@ package com.cyvilin.coreosandroidphone.infrastructure.ui.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.b.q.k_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * Adds only the two standard view constructors to its base.
  */
-public class CoreImageButton extends k_2 {
+public class CoreImageButton extends AppCompatImageButton {
     public CoreImageButton(Context context) {
         super(context);
     }

@@ -19,15 +19,15 @@ public class CoreRecyclerView extends Hilt_CoreRecyclerView {
     }
 
     /**
-     * Subclasses get ButterKnife.a(this, itemView) run inside this constructor, before their own
+     * Subclasses get ButterKnife.bind(this, itemView) run inside this constructor, before their own
      * constructor bodies continue.
      */
-    public static abstract class CoreViewHolder extends RecyclerView.b0 {
+    public static abstract class CoreViewHolder extends RecyclerView.ViewHolder {
 
         public CoreViewHolder(View itemView) {
             super(itemView);
 
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

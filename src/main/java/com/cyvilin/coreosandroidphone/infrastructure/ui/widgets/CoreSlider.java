@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import c.a.a.b.a;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.coresmarthome.coreprime.phone.R;
 
@@ -83,7 +83,7 @@ public class CoreSlider extends View {
 
     public final void init() {
         textBounds = new Rect();
-        typeface = a.a(getContext(), R.font.futura);
+        typeface = ResourcesCompat.getFont(getContext(), R.font.futura);
 
         staticBarPaint = new Paint();
         staticBarPaint.setColor(getResources().getColor(R.color.colorGray));

@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import g.b.a.b.c.h_2;
-import g.b.b.b;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CoreButton. Every constructor injects before returning, and the cast in inject() throws
  * ClassCastException unless this is a CoreButton.
  */
-public abstract class Hilt_CoreButton extends AppCompatButton implements b<Object> {
-  public h_2 componentManager;
+public abstract class Hilt_CoreButton extends AppCompatButton implements GeneratedComponentManager<Object> {
+  public ViewComponentManager componentManager;
 
   @Override
   public final Object generatedComponent() {
     // Created lazily on first use, which is the inject() call made during construction.
     if (componentManager == null) {
-      componentManager = new h_2(this, false);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -3,23 +3,23 @@ package com.cyvilin.coreosandroidphone.infrastructure.ui.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.b.q.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import g.b.a.b.c.h_2;
-import g.b.b.b;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CoreEditText. Every constructor injects before returning, so CoreEditText constructor
  * bodies run after injection.
  */
-public abstract class Hilt_CoreEditText extends j_2 implements b<Object> {
-  public h_2 componentManager;
+public abstract class Hilt_CoreEditText extends AppCompatEditText implements GeneratedComponentManager<Object> {
+  public ViewComponentManager componentManager;
 
   @Override
   public final Object generatedComponent() {
     // Created lazily on first use, which is the inject() call made during construction.
     if (componentManager == null) {
-      componentManager = new h_2(this, false);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g.b.a.b.c.h_2;
-import g.b.b.b;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Each constructor calls inject() right after super() returns, so injected fields are set before
  * any subclass constructor body runs.
  */
-public abstract class Hilt_CoreImageView extends AppCompatImageView implements b<Object> {
-  public h_2 componentManager;
+public abstract class Hilt_CoreImageView extends AppCompatImageView implements GeneratedComponentManager<Object> {
+  public ViewComponentManager componentManager;
 
   public void inject() {
     ((CoreImageView_GeneratedInjector) generatedComponent())
@@ -39,7 +39,7 @@ public abstract class Hilt_CoreImageView extends AppCompatImageView implements b
   public final Object generatedComponent() {
     // Built on first call, so the first inject() creates it and later calls reuse it.
     if (componentManager == null) {
-      componentManager = new h_2(this, false);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each constructor injects straight after super(), so fields are ready before the subclass
  * constructor body runs.
  */
-public abstract class Hilt_CoreRecyclerView extends RecyclerView implements g.b.b.b<Object> {
-  public g.b.a.b.c.h_2 componentManager;
+public abstract class Hilt_CoreRecyclerView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
 
   public void inject() {
     ((CoreRecyclerView_GeneratedInjector) generatedComponent())
@@ -37,7 +37,7 @@ public abstract class Hilt_CoreRecyclerView extends RecyclerView implements g.b.
     // Created lazily by the first inject(); every later call returns the same instance's
     // component.
     if (componentManager == null) {
-      componentManager = new g.b.a.b.c.h_2(this, false);
+      componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -3,17 +3,17 @@ package com.cyvilin.coreosandroidphone.infrastructure.ui.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import g.b.a.b.c.h_2;
-import g.b.b.b;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Every constructor injects after super(), so fields exist before the subclass constructor body
  * executes.
  */
-public abstract class Hilt_CoreTextView extends x implements b<Object> {
-  public h_2 componentManager;
+public abstract class Hilt_CoreTextView extends AppCompatTextView implements GeneratedComponentManager<Object> {
+  public ViewComponentManager componentManager;
 
   public void inject() {
     ((CoreTextView_GeneratedInjector) generatedComponent())
@@ -39,7 +39,7 @@ public abstract class Hilt_CoreTextView extends x implements b<Object> {
   public final Object generatedComponent() {
     // Built on first use by inject(); later calls reuse this instance.
     if (componentManager == null) {
-      componentManager = new h_2(this, false);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

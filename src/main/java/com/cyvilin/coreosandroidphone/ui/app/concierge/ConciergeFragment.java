@@ -12,7 +12,7 @@ import com.cyvilin.coreosandroidphone.ui.app.concierge.adapters.ConciergePagerAd
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.e.a.c.j0.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Shows three tabs in pager order. Pager positions 0, 1 and 2 are labelled announcements, my
@@ -24,10 +24,10 @@ public class ConciergeFragment extends Hilt_ConciergeFragment {
         return R.layout.fragment_concierge;
     }
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 viewPager;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
 
     public ConciergePagerAdapter conciergePagerAdapter;
@@ -41,12 +41,12 @@ public class ConciergeFragment extends Hilt_ConciergeFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come first, because viewPager and tabLayout are null until this call fills
         // them.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         conciergePagerAdapter = new ConciergePagerAdapter(this);
         viewPager.setAdapter(conciergePagerAdapter);
 
         // links the tabs to the pager pages
-        c_2 tabLayoutMediator = new c_2(tabLayout, viewPager, (tab, position) -> {
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             int nameId;
             switch (position){
                 case 1:
@@ -62,9 +62,9 @@ public class ConciergeFragment extends Hilt_ConciergeFragment {
                     break;
             }
 
-            tab.a(nameId);
+            tab.setText(nameId);
         });
 
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ConciergeFragment_ViewBinding implements Unbinder {
   /**
@@ -17,9 +17,13 @@ public class ConciergeFragment_ViewBinding implements Unbinder {
    * the field it fills.
    */
   public ConciergeFragment_ViewBinding(ConciergeFragment target, View source) {
-    target.viewPager = c_2.c(source,
+    target.viewPager = Utils.findRequiredViewAsType(source,
         R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-    target.tabLayout = c_2.c(source,
+    target.tabLayout = Utils.findRequiredViewAsType(source,
         R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,28 +8,32 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ConciergeFragment. It builds the component once, wraps the context and injects on
  * first attach.
  */
-public abstract class Hilt_ConciergeFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_ConciergeFragment extends CoreFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile plus the lock gives double-checked creation. Concurrent callers all get the same
-   * single e_2 instance.
+   * single FragmentComponentManager instance.
    */
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -49,9 +53,9 @@ public abstract class Hilt_ConciergeFragment extends CoreFragment implements g.b
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    // Falls back to the superclass factory only when e_2.a returns null.
-    x.b viewModelFactory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Falls back to the superclass factory only when getFragmentFactory returns null.
+    ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
     return viewModelFactory != null
         ? viewModelFactory
         : super.getDefaultViewModelProviderFactory();
@@ -63,8 +67,8 @@ public abstract class Hilt_ConciergeFragment extends CoreFragment implements g.b
     // A retained fragment that is re-attached to a different activity fails this check. The same
     // activity, or a first attach, passes.
     ContextWrapper wrapper = componentContext;
-    f.e.b.r.e_2.a(
-        wrapper == null || g.b.a.b.c.e_2.a(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0]);
     initializeComponentContext();
@@ -81,14 +85,14 @@ public abstract class Hilt_ConciergeFragment extends CoreFragment implements g.b
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get an inflater built from the base inflater and this
     // fragment.
-    return LayoutInflater.from(new h_2.a(baseInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
   }
 
   public final void initializeComponentContext() {
     // The null check makes both onAttach overloads idempotent. The context is wrapped and
     // injection happens only on the first call.
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((ConciergeFragment_GeneratedInjector) generatedComponent()).injectConciergeFragment((ConciergeFragment) this);
     }
   }

@@ -21,13 +21,13 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Slide-up popup base. Subclasses supply only the content layout. Back, the close button, a cancel
  * and a long enough drag all slide it off the bottom and then dismiss it.
  */
-public abstract class PopupDetailFragment extends c_2 {
+public abstract class PopupDetailFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,21 +39,21 @@ public abstract class PopupDetailFragment extends c_2 {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // start below the screen and slide in
-        mView.setY(getResources().getDisplayMetrics().heightPixels);
-        // Runs after the view is attached. mView may already be gone by the time the posted task
-        // runs, hence the null check.
-        mView.post(() -> {
-            if(mView!=null){
-                animateWindow(mView.getY(), 0, false);
+        getView().setY(getResources().getDisplayMetrics().heightPixels);
+        // Runs after the view is attached. The view may already be gone by the time the posted
+        // task runs, hence the null check.
+        getView().post(() -> {
+            if(getView()!=null){
+                animateWindow(getView().getY(), 0, false);
             }
         });
 
-        if (mDialog != null
-                && mDialog.getWindow() != null) {
-            mDialog.setOnKeyListener((dialog, keyCode, event) -> {
+        if (getDialog() != null
+                && getDialog().getWindow() != null) {
+            getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK ||
                         keyCode == KeyEvent.KEYCODE_ESCAPE) {
 
@@ -72,7 +72,7 @@ public abstract class PopupDetailFragment extends c_2 {
             });
 
             // drag the popup down to dismiss it
-            mDialog.getWindow().getDecorView().setOnTouchListener((v, event) -> {
+            getDialog().getWindow().getDecorView().setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // only the start position is recorded below
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -86,13 +86,13 @@ public abstract class PopupDetailFragment extends c_2 {
                         return false;
                     }
 
-                    View viewOfOrigin = mView;
+                    View viewOfOrigin = getView();
                     // Moves the popup by the finger's delta since the last event.
                     float fastPos = viewOfOrigin.getY() + event.getY() - last_y;
                     viewOfOrigin.setY(fastPos);
                 } else {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        float currentVerticalPosition = mView.getY();
+                        float currentVerticalPosition = getView().getY();
 
                         int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
                         // Example: on a 2000 px screen a popup dropped to y = 300 is at 15%, so it
@@ -100,10 +100,10 @@ public abstract class PopupDetailFragment extends c_2 {
                         int percentDownScreen = (int) (100.0f * currentVerticalPosition / screenHeight);
 
                         if (percentDownScreen > 10) {
-                            animateWindow(mView.getY(), (float) screenHeight, true);
+                            animateWindow(getView().getY(), (float) screenHeight, true);
                             return false;
                         } else {
-                            animateWindow(mView.getY(), 0f, false);
+                            animateWindow(getView().getY(), 0f, false);
                         }
                     }
                     // UP and other actions return here, so last_y is updated only for DOWN and
@@ -128,7 +128,7 @@ public abstract class PopupDetailFragment extends c_2 {
             animationBegin = true;
 
             ObjectAnimator moveUp = ObjectAnimator
-                    .ofPropertyValuesHolder(mView,
+                    .ofPropertyValuesHolder(getView(),
                             PropertyValuesHolder.ofFloat("y", start, target));
             moveUp.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -194,18 +194,18 @@ public abstract class PopupDetailFragment extends c_2 {
         Log.i("ANNOUNCEMENT", "onDismissInternal");
 
         // Calls the superclass directly, because this class's own onDismiss only logs.
-        super.onDismiss(mDialog);
+        super.onDismiss(getDialog());
     }
 
     public abstract int getContentLayout();
 
-    @BindView
+    @BindView(R.id.ctv_name)
     public CoreTextView ctvName;
 
-    @BindView
+    @BindView(R.id.ctv_sub_title)
     public CoreTextView ctvSubTitle;
 
-    @BindView
+    @BindView(R.id.civ_icon)
     public CoreImageView civIcon;
 
     public float last_y;

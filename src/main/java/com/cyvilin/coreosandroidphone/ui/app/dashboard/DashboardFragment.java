@@ -43,9 +43,9 @@ import com.cyvilin.coreosandroidphone.ui.app.dashboard.viewmodels.DashboardViewM
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.b.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,16 +140,16 @@ public class DashboardFragment extends Hilt_DashboardFragment implements HomeHub
         crvOverView.setAdapter(overviewAdapter);
 
         // Orientation 0 is horizontal and not reversed. The same applies to the three rows below.
-        crvScenes.setLayoutManager(new LinearLayoutManager(0, false));
+        crvScenes.setLayoutManager(new LinearLayoutManager(componentContext, 0, false));
         crvScenes.setAdapter(scenesAdapter);
 
-        crvAccessories.setLayoutManager(new LinearLayoutManager(0, false));
+        crvAccessories.setLayoutManager(new LinearLayoutManager(componentContext, 0, false));
         crvAccessories.setAdapter(accessoriesAdapter);
 
-        crvRooms.setLayoutManager(new LinearLayoutManager(0, false));
+        crvRooms.setLayoutManager(new LinearLayoutManager(componentContext, 0, false));
         crvRooms.setAdapter(roomAdapter);
 
-        crvSecurityPanel.setLayoutManager(new LinearLayoutManager(0, false));
+        crvSecurityPanel.setLayoutManager(new LinearLayoutManager(componentContext, 0, false));
         crvSecurityPanel.setAdapter(securityAdapter);
 
         // On non-V3 hubs the v2 headings replace the layout's default text.

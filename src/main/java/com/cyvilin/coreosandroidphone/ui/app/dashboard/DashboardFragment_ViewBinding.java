@@ -10,7 +10,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 public class DashboardFragment_ViewBinding implements Unbinder {
   /**
@@ -36,5 +36,9 @@ public class DashboardFragment_ViewBinding implements Unbinder {
     target.ctvFavoriteDevices = Utils.findRequiredViewAsType(source, R.id.ctv_favorite_devices, "field 'ctvFavoriteDevices'", CoreTextView.class);
     target.lFavoriteRooms = Utils.findRequiredView(source, R.id.l_favorite_rooms, "field 'lFavoriteRooms'");
     target.lSecurityPanel = Utils.findRequiredView(source, R.id.l_security_panel, "field 'lSecurityPanel'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -11,21 +11,22 @@ import androidx.annotation.Nullable;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.b.r.HiltHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import g.b.a.b.c.ComponentManager;
-import g.b.a.b.c.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import g.b.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class that injects DashboardFragment and supplies its context, inflater and view model
  * factory.
  */
 public abstract class Hilt_DashboardFragment extends CoreFragment implements GeneratedComponentManager<Object>{
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper componentContext;
 
@@ -33,11 +34,11 @@ public abstract class Hilt_DashboardFragment extends CoreFragment implements Gen
      * Double-checked locking creates a single manager. volatile ensures other threads see the
      * fully built instance.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,7 +52,7 @@ public abstract class Hilt_DashboardFragment extends CoreFragment implements Gen
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new FragmentContextWrapper.Builder(parentContext, this);
+            componentContext = new FragmentContextWrapper(parentContext, this);
             DashboardFragment_GeneratedInjector injector = (DashboardFragment_GeneratedInjector) generatedComponent();
             injector.injectDashboardFragment((DashboardFragment) this);
         }
@@ -63,8 +64,8 @@ public abstract class Hilt_DashboardFragment extends CoreFragment implements Gen
         ContextWrapper wrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one.
         // The check fails in that case.
-        HiltHelper.checkState(wrapper == null
-                || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -75,7 +76,7 @@ public abstract class Hilt_DashboardFragment extends CoreFragment implements Gen
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the Hilt fragment context.
-        return LayoutInflater.from(new FragmentContextWrapper.Builder(localInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class Hilt_DashboardFragment extends CoreFragment implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is used when present. Otherwise the default factory is used.
-        ViewModelProvider.Factory realFactory = HiltHelper.getViewModelFactory(this);
+        ViewModelProvider.Factory realFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (realFactory != null) {
             return realFactory;
         }

@@ -20,7 +20,7 @@ import com.cyvilin.coreosandroidphone.ui.app.devices.viewmodels.DevicesByRoomVie
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class DevicesByRoomFragment extends Hilt_DevicesByRoomFragment implements DevicesAdapter.AccessoryClickListener, HomeHub.AccessoryListener {
 
-    @BindView
+    @BindView(R.id.crv_devices)
     public CoreRecyclerView crvDevices;
-    @BindView
+    @BindView(R.id.clv_loader)
     public CoreLoaderView coreLoaderView;
     public DevicesAdapter adapter;
     public Room room;
@@ -55,12 +55,12 @@ public class DevicesByRoomFragment extends Hilt_DevicesByRoomFragment implements
         super.onCreate(savedInstanceState);
         // Built from the activity rather than this fragment, so the selected filter is kept beyond
         // this page.
-        devicesByRoomViewModel = new x(getActivity()).a(DevicesByRoomViewModel.class);
+        devicesByRoomViewModel = new ViewModelProvider(getActivity()).get(DevicesByRoomViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         crvDevices.addItemDecoration(new GridSpaceItemDecoration());
         crvDevices.setLayoutManager(new GridLayoutManager(componentContext, 2));
@@ -76,8 +76,8 @@ public class DevicesByRoomFragment extends Hilt_DevicesByRoomFragment implements
                 if (status == HomeHub.Status.Ready) {
                     // A KEY_FILTER argument preselects the filter with that code. If none matches,
                     // the previous selection stays; if several match, the last one wins.
-                    if (mArguments != null && mArguments.containsKey("KEY_FILTER")) {
-                        int filterValue = mArguments.getInt("KEY_FILTER");
+                    if (getArguments() != null && getArguments().containsKey("KEY_FILTER")) {
+                        int filterValue = getArguments().getInt("KEY_FILTER");
                         for (DeviceFilter deviceFilter : devicesByRoomViewModel.deviceFilters) {
                             if (deviceFilter.filter == filterValue) {
                                 devicesByRoomViewModel.selectedDeviceFilter = deviceFilter;
@@ -115,15 +115,15 @@ public class DevicesByRoomFragment extends Hilt_DevicesByRoomFragment implements
                     HomeHub queryHomeHub = devicesByRoomViewModel.homeHub;
                     Room selectedRoom = devicesByRoomViewModel.selectedRoom;
                     int filterValue = selectedFilter.filter;
-                    HomeHub.QueryListener<List> roomListener = roomAccessories -> queryHomeHub.a(filterValue, accessoriesListener, roomAccessories);
+                    HomeHub.QueryListener<List> roomListener = roomAccessories -> queryHomeHub.queryAccessories(filterValue, accessoriesListener, roomAccessories);
                     // Runs on the hub's worker thread and uses the view model's selectedRoom, not
                     // this fragment's room.
-                    queryHomeHub.workerThreadHandler.post(() -> queryHomeHub.a(selectedRoom, roomListener));
+                    queryHomeHub.workerThreadHandler.post(() -> queryHomeHub.queryRoomAccessories(selectedRoom, roomListener));
 
                     // After an explicit pick, the argument is dropped so a later Ready status does
                     // not reapply it.
-                    if (mArguments != null && mArguments.containsKey("KEY_FILTER"))
-                        mArguments.remove("KEY_FILTER");
+                    if (getArguments() != null && getArguments().containsKey("KEY_FILTER"))
+                        getArguments().remove("KEY_FILTER");
                 });
             });
         }

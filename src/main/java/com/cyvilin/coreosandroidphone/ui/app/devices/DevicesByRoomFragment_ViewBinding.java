@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreLoaderView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class DevicesByRoomFragment_ViewBinding implements Unbinder {
   /**
@@ -16,7 +16,11 @@ public class DevicesByRoomFragment_ViewBinding implements Unbinder {
    * layout must contain both.
    */
   public DevicesByRoomFragment_ViewBinding(DevicesByRoomFragment target, View source) {
-    target.coreLoaderView = c_2.c(source, R.id.clv_loader, "field 'coreLoaderView'", CoreLoaderView.class);
-    target.crvDevices = c_2.c(source, R.id.crv_devices, "field 'crvDevices'", CoreRecyclerView.class);
+    target.coreLoaderView = Utils.findRequiredViewAsType(source, R.id.clv_loader, "field 'coreLoaderView'", CoreLoaderView.class);
+    target.crvDevices = Utils.findRequiredViewAsType(source, R.id.crv_devices, "field 'crvDevices'", CoreRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

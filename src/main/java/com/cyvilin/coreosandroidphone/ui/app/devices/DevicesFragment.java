@@ -17,7 +17,7 @@ import com.cyvilin.coreosandroidphone.ui.app.devices.viewmodels.DevicesViewModel
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class DevicesFragment extends Hilt_DevicesFragment {
 
-    @BindView
+    @BindView(R.id.vp_room)
     public ViewPager2 vpRoom;
-    @BindView
+    @BindView(R.id.clv_loader)
     public CoreLoaderView coreLoaderView;
     public DevicesViewModel devicesViewModel;
 
@@ -42,12 +42,12 @@ public class DevicesFragment extends Hilt_DevicesFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Owned by this fragment, unlike the per-room pages, which build theirs from the activity.
-        devicesViewModel = new x(this).a(DevicesViewModel.class);
+        devicesViewModel = new ViewModelProvider(this).get(DevicesViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         devicesViewModel.homeHub.homeHubLiveDataStatus.observe(getViewLifecycleOwner(), status -> {
             if (status == HomeHub.Status.Loading) {
@@ -58,7 +58,7 @@ public class DevicesFragment extends Hilt_DevicesFragment {
                     // Every Ready status builds a new adapter, so the pages are rebuilt each time.
                     RoomsAdapter adapter = new RoomsAdapter(this);
                     // This fragment's arguments are passed on to the adapter.
-                    adapter.bundle = mArguments;
+                    adapter.bundle = getArguments();
                     vpRoom.setAdapter(adapter);
                     if (getActivity() instanceof MainActivity) {
                         ArrayList<String> roomNames = new ArrayList<>();
@@ -70,7 +70,7 @@ public class DevicesFragment extends Hilt_DevicesFragment {
                             // The room list is offered with the current page preselected; a pick
                             // jumps there without animation.
                             SelectionDialogFragment.show(getChildFragmentManager(), devicesViewModel.getRooms(), getString(R.string.choose_room), devicesViewModel.getRooms().get(vpRoom.getCurrentItem()), selectedObj -> {
-                                vpRoom.a(devicesViewModel.getRooms().indexOf(selectedObj), false);
+                                vpRoom.setCurrentItem(devicesViewModel.getRooms().indexOf(selectedObj), false);
                             });
                         });
                     }
@@ -79,13 +79,13 @@ public class DevicesFragment extends Hilt_DevicesFragment {
                     if (adapter.rooms == null) {
                         adapter.rooms = new ArrayList<>(1);
                     }
-                    adapter.mObservable.b();
+                    adapter.notifyDataSetChanged();
 
                     // RoomId opens that room once and is then removed, so a later Ready status
                     // does not jump back.
-                    if (mArguments != null && mArguments.containsKey("RoomId")) {
-                        vpRoom.a(devicesViewModel.getRooms().indexOf((Room) devicesViewModel.homeHub.roomsById.get(mArguments.getInt("RoomId"))), false);
-                        mArguments.remove("RoomId");
+                    if (getArguments() != null && getArguments().containsKey("RoomId")) {
+                        vpRoom.setCurrentItem(devicesViewModel.getRooms().indexOf((Room) devicesViewModel.homeHub.roomsById.get(getArguments().getInt("RoomId"))), false);
+                        getArguments().remove("RoomId");
                     }
                 }
             }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreLoaderView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class DevicesFragment_ViewBinding implements Unbinder {
   /**
@@ -17,7 +17,11 @@ public class DevicesFragment_ViewBinding implements Unbinder {
    * contain both.
    */
   public DevicesFragment_ViewBinding(DevicesFragment target, View source) {
-    target.coreLoaderView = c_2.c(source, R.id.clv_loader, "field 'coreLoaderView'", CoreLoaderView.class);
-    target.vpRoom = c_2.c(source, R.id.vp_room, "field 'vpRoom'", ViewPager2.class);
+    target.coreLoaderView = Utils.findRequiredViewAsType(source, R.id.clv_loader, "field 'coreLoaderView'", CoreLoaderView.class);
+    target.vpRoom = Utils.findRequiredViewAsType(source, R.id.vp_room, "field 'vpRoom'", ViewPager2.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

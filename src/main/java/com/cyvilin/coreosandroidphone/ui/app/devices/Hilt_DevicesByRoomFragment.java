@@ -8,18 +8,22 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that supplies the injection component and a wrapping context for
  * DevicesByRoomFragment.
  */
-public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,12 +31,12 @@ public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements
    * Returns the component (manager) that provides dependencies for this object's holder. This must
    * return the same object every time.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile plus the lock ensure only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -43,7 +47,7 @@ public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements
     // Both onAttach overloads call this; the null check means the context is wrapped and fields
     // injected only once.
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((DevicesByRoomFragment_GeneratedInjector) generatedComponent()).injectDevicesByRoomFragment(
           (DevicesByRoomFragment) this);
     }
@@ -54,7 +58,7 @@ public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements
     super.onAttach(activity);
     // As the message states, a repeat attach is accepted only when it resolves to the same
     // activity.
-    ContextWrapper wrappedContext = componentContext; f.e.b.r.e_2.a(wrappedContext == null || g.b.a.b.c.e_2.a(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+    ContextWrapper wrappedContext = componentContext; Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
   }
 
@@ -68,7 +72,7 @@ public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the component context.
-    return LayoutInflater.from(new h_2.a(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -83,9 +87,9 @@ public abstract class Hilt_DevicesByRoomFragment extends CoreFragment implements
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory returned here is preferred; the default one is used only when it is null.
-    x.b factory = f.e.b.r.e_2.a(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreActivity;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.b.r.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generated class from Hilt to be a parent for app entry points.
  */
-public abstract class Hilt_MainActivity extends CoreActivity implements g.b.b.b<Object> {
-  public volatile g.b.a.b.c.a componentManager;
+public abstract class Hilt_MainActivity extends CoreActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -20,11 +20,11 @@ public abstract class Hilt_MainActivity extends CoreActivity implements g.b.b.b<
    * The volatile field and the lock ensure that only one component manager is created, even when
    * several threads call this at once.
    */
-  public final g.b.a.b.c.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
       if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {
-            componentManager = new g.b.a.b.c.a(this);
+            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
           }
         }
       }
@@ -37,9 +37,9 @@ public abstract class Hilt_MainActivity extends CoreActivity implements g.b.b.b<
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the activity's default factory when no assisted factory is returned.
-    x.b assistedFactory = e_2.a(this);
+    ViewModelProvider.Factory assistedFactory = DefaultViewModelFactories.getActivityFactory(this);
     if (assistedFactory != null) {
       return assistedFactory;
     } else {

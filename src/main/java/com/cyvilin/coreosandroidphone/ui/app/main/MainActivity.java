@@ -1,7 +1,6 @@
 package com.cyvilin.coreosandroidphone.ui.app.main;
 
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,13 +12,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -36,12 +37,6 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.main.viewmodels.MainViewModel;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 import com.coresmarthome.coreprime.phone.R;
-
-import d.b.k.k_2;
-import d.b.k.s;
-import d.b.k.v;
-import d.b.m.a.d_2;
-import d.p.x;
 
 import javax.inject.Inject;
 
@@ -92,7 +87,7 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
     public boolean snackBarShown = false;
     public int snackMode = SNACK_MODE_INFO;
     public MenuItem notificationMenuItem;
-    public d_2 homeDrawable;
+    public DrawerArrowDrawable homeDrawable;
     public boolean isHomeAsUp;
     @Inject
     public MenuAdapter menuAdapter;
@@ -114,63 +109,26 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
         super.onCreate(savedInstanceState);
 
         // Set hamburger (drawer) icon
-        homeDrawable = new d_2(getApplicationContext());
+        homeDrawable = new DrawerArrowDrawable(getApplicationContext());
         homeDrawable.setTint(Color.WHITE);
-        // Invalidates only when the paint colour actually had to change.
-        if (homeDrawable.a_5.getColor() != Color.WHITE) {
-            homeDrawable.a_5.setColor(Color.WHITE);
-            homeDrawable.invalidateSelf();
-        }
+        homeDrawable.setColor(Color.WHITE);
         toolbar.setNavigationIcon(homeDrawable);
 
         // Set toolbar as the support action bar
-        k_2 delegate = (k_2) getDelegate();
-        // The toolbar is installed as the action bar only when delegate.d_5 is an Activity.
-        if (delegate.d_5 instanceof Activity) {
-            delegate.i();
-            d.b.k.a actionBar = delegate.i;
-            if (actionBar instanceof v) {
-                // A window-decor action bar and a toolbar action bar cannot both exist.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j = null;
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            Window window;
-            Window.Callback callback;
-            if (toolbar != null) {
-                s toolbarActionBar = new s(toolbar,
-                        delegate.d_5 instanceof Activity ? ((Activity) delegate.d_5).getTitle() : delegate.k, delegate.g);
-                delegate.i = toolbarActionBar;
-                window = delegate.f_4;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.i = null;
-                window = delegate.f_4;
-                callback = delegate.g;
-            }
-            window.setCallback(callback);
-            delegate.b();
-        }
+        setSupportActionBar(toolbar);
         // The title is left empty because the device name and location are shown in their own
         // views.
         setTitle("");
 
         // Toggle the drawer or go back on navigation icon click
         toolbar.setNavigationOnClickListener(view -> {
-            View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
-            if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
-                drawerLayout.closeDrawer(Gravity.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 if (isHomeAsUp) {
                     onBackPressed();
                 } else {
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.gravityToString(Gravity.START));
-                    }
-                    drawerLayout.openDrawer(drawerView, true);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -179,12 +137,12 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
         menuController.adapter = menuAdapter;
 
         // Set adapter and its listener
-        coreRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        coreRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         coreRecyclerView.setAdapter(menuAdapter);
         menuAdapter.itemClickListener = this;
 
         // ViewModel for menu items
-        mainViewModel = new x(this).a(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mainViewModel.liveDataMenuItems.observe(this, menuItems -> {
             menuController.menuItems = menuItems;
             menuController.navigationController = navigationController;
@@ -204,7 +162,7 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
                 }
             }
             menuAdapter.list = menuItems;
-            menuAdapter.mObservable.b();
+            menuAdapter.notifyDataSetChanged();
         });
         // In order to inform user when devices go offline
         mainViewModel.homeHub.homeHubDeviceStatusLiveData.observe(this, deviceStatus -> {
@@ -250,7 +208,7 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
     }
 
     /**
-     * Animates homeDrawable.j from 0 to 1 when home-as-up turns on, and from 1 to 0 when it turns
+     * Animates the homeDrawable progress from 0 to 1 when home-as-up turns on, and from 1 to 0 when it turns
      * off, over 400 ms. While it is on, the drawer is locked closed. Asking for the current state
      * does nothing.
      */
@@ -262,10 +220,7 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
         ValueAnimator anim = showHome ? ValueAnimator.ofFloat(0f, 1f) : ValueAnimator.ofFloat(1f, 0f);
         anim.addUpdateListener(valueAnimator -> {
             float slideOffset = (Float) valueAnimator.getAnimatedValue();
-            if (homeDrawable.j != slideOffset) {
-                homeDrawable.j = slideOffset;
-                homeDrawable.invalidateSelf();
-            }
+            homeDrawable.setProgress(slideOffset);
         });
         anim.setInterpolator(new DecelerateInterpolator());
         anim.setDuration(400);
@@ -359,9 +314,8 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
         // Order of handling: close the drawer; otherwise let navigation pop. If nothing pops and
         // the current item is not the first menu item, go back to the first item. Only from the
         // first item does Back leave the activity.
-        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
-        if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
-            drawerLayout.closeDrawer(Gravity.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             if (!navigationController.onBackPressed()) {
                 // Return to the first menu item before leaving the activity
@@ -374,7 +328,7 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
                     for (com.cyvilin.coreosandroidphone.data.model.MenuItem menuItem : menuController.menuItems) {
                         menuItem.setSelected(menuItem.getLink().equals(firstMenuLink));
                     }
-                    menuAdapter.mObservable.b();
+                    menuAdapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -383,10 +337,10 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
     }
 
     public void navigateToDashboard() {
-        // Calls onBackPressed once per entry in the fragment manager's d_5 list. The size is
-        // re-read on each pass, since a back step can shrink the list. Then it navigates to
+        // Calls onBackPressed once per entry in the fragment manager's back stack. The count is
+        // re-read on each pass, since a back step can shrink the stack. Then it navigates to
         // DASHBOARD.
-        for (int i = 0; getSupportFragmentManager().d_5 != null && i < getSupportFragmentManager().d_5.size(); i++) {
+        for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
             onBackPressed();
         }
         menuController.navigate("DASHBOARD", null, true);

@@ -14,8 +14,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views by id and wires the snack-cancel and logout clicks. unbind reverses
@@ -30,31 +30,31 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawerLayout = c_2.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.toolbar = c_2.c(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-    target.coreRecyclerView = c_2.c(source, R.id.crv_menu, "field 'coreRecyclerView'", CoreRecyclerView.class);
-    target.viewPagerIndicator = c_2.c(source, R.id.vpi_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
-    target.rFilter = c_2.a(source, R.id.r_filter, "field 'rFilter'");
-    target.ctvSelectedFilter = c_2.c(source, R.id.ctv_selected_filter, "field 'ctvSelectedFilter'", CoreTextView.class);
-    target.cbtnFilter = c_2.c(source, R.id.cbtn_filter, "field 'cbtnFilter'", CoreImageView.class);
-    target.ctvDeviceName = c_2.c(source, R.id.ctv_device_name, "field 'ctvDeviceName'", CoreTextView.class);
-    target.civLogo = c_2.c(source, R.id.civ_logo, "field 'civLogo'", CoreImageView.class);
-    target.ctvLocationTime = c_2.c(source, R.id.ctv_location_time, "field 'ctvLocationTime'", CoreTextView.class);
-    target.ctvSnackText = c_2.c(source, R.id.ctv_snack_text, "field 'ctvSnackText'", CoreTextView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+    target.coreRecyclerView = Utils.findRequiredViewAsType(source, R.id.crv_menu, "field 'coreRecyclerView'", CoreRecyclerView.class);
+    target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.vpi_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
+    target.rFilter = Utils.findRequiredView(source, R.id.r_filter, "field 'rFilter'");
+    target.ctvSelectedFilter = Utils.findRequiredViewAsType(source, R.id.ctv_selected_filter, "field 'ctvSelectedFilter'", CoreTextView.class);
+    target.cbtnFilter = Utils.findRequiredViewAsType(source, R.id.cbtn_filter, "field 'cbtnFilter'", CoreImageView.class);
+    target.ctvDeviceName = Utils.findRequiredViewAsType(source, R.id.ctv_device_name, "field 'ctvDeviceName'", CoreTextView.class);
+    target.civLogo = Utils.findRequiredViewAsType(source, R.id.civ_logo, "field 'civLogo'", CoreImageView.class);
+    target.ctvLocationTime = Utils.findRequiredViewAsType(source, R.id.ctv_location_time, "field 'ctvLocationTime'", CoreTextView.class);
+    target.ctvSnackText = Utils.findRequiredViewAsType(source, R.id.ctv_snack_text, "field 'ctvSnackText'", CoreTextView.class);
     // The cancel button is kept in view7f09008c so that unbind can detach its listener.
-    view = c_2.a(source, R.id.btn_snack_cancel, "field 'btnSnackCancel' and method 'onSnackCancelClicked'");
-    target.btnSnackCancel = c_2.a(view, R.id.btn_snack_cancel, "field 'btnSnackCancel'", CoreImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_snack_cancel, "field 'btnSnackCancel' and method 'onSnackCancelClicked'");
+    target.btnSnackCancel = Utils.castView(view, R.id.btn_snack_cancel, "field 'btnSnackCancel'", CoreImageView.class);
     view7f09008c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSnackCancelClicked();
       }
     });
-    target.lSnack = c_2.c(source, R.id.l_snack, "field 'lSnack'", LinearLayout.class);
+    target.lSnack = Utils.findRequiredViewAsType(source, R.id.l_snack, "field 'lSnack'", LinearLayout.class);
     // The logout view is not kept, so unbind leaves its listener in place.
-    view = c_2.a(source, R.id.btn_logout, "method 'onLogoutClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onLogoutClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLogoutClicked();

@@ -94,7 +94,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements ItemClickListen
 
   public static class ViewHolder extends CoreRecyclerView.CoreViewHolder {
 
-    @BindView public CoreTextView ctvTitle;
+    @BindView(R.id.ctv_title) public CoreTextView ctvTitle;
 
     public ItemClickListener<MenuItem> itemClickListener;
     public MenuController menuController;

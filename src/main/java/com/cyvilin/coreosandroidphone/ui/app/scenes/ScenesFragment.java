@@ -32,7 +32,7 @@ public class ScenesFragment extends Hilt_ScenesFragment {
   public SceneAdapter sceneAdapter;
   public SceneViewModel sceneViewModel;
 
-  @BindView public CoreRecyclerView crvScenes;
+  @BindView(R.id.crv_scenes) public CoreRecyclerView crvScenes;
 
   @Override public int getLayoutRes() {
     return R.layout.fragment_scenes;

@@ -11,12 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import g.b.a.b.c.FragmentComponentManager;
-import g.b.a.b.c.ViewComponentManager;
-
-import f.e.b.r.FragmentHelper;
-
-import g.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up Hilt injection for SecurityFragment and supplies the context it sees through
@@ -66,7 +65,7 @@ public abstract class Hilt_SecurityFragment extends CoreFragment implements Gene
     ContextWrapper wrapper = componentContext;
     // A repeat attach must come from the same activity as the first. Otherwise the fragment would
     // keep a graph injected for another activity.
-    FragmentHelper.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_SecurityFragment extends CoreFragment implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the Hilt factory when one is available, otherwise falls back to the default.
-    ViewModelProvider.Factory viewModelProviderFactory = FragmentHelper.getViewModelFactory(this);
+    ViewModelProvider.Factory viewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (viewModelProviderFactory != null) {
       return viewModelProviderFactory;
     }

@@ -14,7 +14,7 @@ import com.cyvilin.coreosandroidphone.ui.app.security.adapters.SecurityPagerAdap
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.e.a.c.j0.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class SecurityFragment extends Hilt_SecurityFragment {
 

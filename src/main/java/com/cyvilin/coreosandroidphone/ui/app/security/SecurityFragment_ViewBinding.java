@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 public class SecurityFragment_ViewBinding implements Unbinder {
     /**

@@ -6,31 +6,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import g.b.a.b.c.h_2;
-
-public abstract class Hilt_SettingsFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_SettingsFragment extends CoreFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**
    * The field is volatile so the unlocked read in componentManager() sees a fully built instance;
    * the lock ensures only one is ever created.
    */
-  public volatile g.b.a.b.c.e_2 componentManager;  public final Object componentManagerLock = new Object();
+  public volatile FragmentComponentManager componentManager;  public final Object componentManagerLock = new Object();
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   // lazily creates the component manager (double-checked locking)
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -49,7 +53,7 @@ public abstract class Hilt_SettingsFragment extends CoreFragment implements g.b.
     ContextWrapper wrapper = this.componentContext;
     // On first attach componentContext is still null. On later attaches the wrapped context is
     // compared with the activity, and the message is reported on a mismatch.
-    f.e.b.r.e_2.a(wrapper == null || g.b.a.b.c.e_2.a(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
       new Object[0]);
     initializeComponentContext();
@@ -58,7 +62,7 @@ public abstract class Hilt_SettingsFragment extends CoreFragment implements g.b.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -71,14 +75,14 @@ public abstract class Hilt_SettingsFragment extends CoreFragment implements g.b.
     // The null check runs injection only once, even when onAttach is called again. The context is
     // set first, before injection.
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
     }
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the default factory when none is returned.
     if (factory != null) {
       return factory;

@@ -28,7 +28,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views must be bound before the lines below touch them. btnSecurity is hidden each time
         // the view is created.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         btnSecurity.setVisibility(View.GONE);
         // The version text is fixed in code, so it shows "Version: 3.0.25" whatever package is
         // installed.

@@ -11,8 +11,8 @@ import com.cyvilin.coreosandroidphone.ui.app.settings.sip.CallForwardingFragment
 import com.cyvilin.coreosandroidphone.ui.onboarding.devices.UserDevicesFragment;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires each settings button to push its screen onto the fragment's navigation controller, always
@@ -20,36 +20,36 @@ import e.b.c_2;
  */
 public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
-    View view = c_2.a(
+    View view = Utils.findRequiredView(
         source,
         R.id.btn_security,
         "field 'btnSecurity' and method 'onBtnSecurityClicked'");
     target.btnSecurity = view;
     // This handler stays attached, but onViewCreated hides btnSecurity, so it only fires if the
     // button is shown again.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View param1View) {
         target.getNavigationController().push(SecurityPanelFragment.class , true);
       }
     });
-    target.ctvVersion = c_2.c(source, R.id.ctv_version, "field 'ctvVersion'", CoreTextView.class);
+    target.ctvVersion = Utils.findRequiredViewAsType(source, R.id.ctv_version, "field 'ctvVersion'", CoreTextView.class);
       // The remote, call-on-mobile and account buttons are not stored in fields; only their click
       // handlers are set. The quoted method names are just labels, since each handler pushes its
       // screen directly.
-      c_2.a(source, R.id.btn_remote, "method 'onRemoteClicked'").setOnClickListener(new b() {
+      Utils.findRequiredView(source, R.id.btn_remote, "method 'onRemoteClicked'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
           target.getNavigationController().push(UserDevicesFragment.class , true);
       }
     });
-      c_2.a(source, R.id.btn_call_on_mobile, "method 'onBtnCallOnMobileClicked'").setOnClickListener(new b() {
+      Utils.findRequiredView(source, R.id.btn_call_on_mobile, "method 'onBtnCallOnMobileClicked'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
           target.getNavigationController().push(CallForwardingFragment.class , true);
       }
     });
-      c_2.a(source, R.id.btn_account, "method 'onBtnAccountClicked'").setOnClickListener(new b() {
+      Utils.findRequiredView(source, R.id.btn_account, "method 'onBtnAccountClicked'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
           target.getNavigationController().push(AccountFragment.class , true);
@@ -57,4 +57,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -187,7 +187,7 @@ public class PhoneCallActivity extends Hilt_PhoneCallActivity {
         Log.i("sip_actions", "getSipActions, sipAddr : " + username);
         LifeCycle lifeCycle = new LifeCycle();
         mViewModel.mUserManager.statusMediatorLiveData.observe(lifeCycle,
-                status -> mViewModel.loadSipActions(lifeCycle, username, status));
+                status -> mViewModel.getSipActions(lifeCycle, username, status));
         mViewModel.mSipActions.observe(PhoneCallActivity.this, items -> {
             Log.i("sip_actions", "getSipActions, size : " + items.size());
             if (!items.isEmpty()) {

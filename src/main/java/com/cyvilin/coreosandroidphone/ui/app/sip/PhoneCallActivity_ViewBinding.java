@@ -16,36 +16,36 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.coresmarthome.coreprime.phone.R;
 import com.portsip.PortSIPVideoRenderer;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class PhoneCallActivity_ViewBinding implements Unbinder {
   // Binds the call screen's views and click handlers to target. Every lookup goes through source,
   // so the layout must already be inflated.
   public PhoneCallActivity_ViewBinding(PhoneCallActivity target, View source) {
-    target.mTitle = c_2.c(source, R.id.call_title, "field 'mTitle'", TextView.class);
-    target.mSurfaceView = c_2.c(source, R.id.surface_view, "field 'mSurfaceView'",
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.call_title, "field 'mTitle'", TextView.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'mSurfaceView'",
         PortSIPVideoRenderer.class);
-    target.mDuration = c_2.c(source, R.id.call_duration, "field 'mDuration'", TextView.class);
-    target.mTalkImageView = c_2.c(source, R.id.icon_talk, "field 'mTalkImageView'", ImageView.class);
-    target.mMuteLayout = c_2.a(source, R.id.mute_microphone_layout, "field 'mMuteLayout'");
+    target.mDuration = Utils.findRequiredViewAsType(source, R.id.call_duration, "field 'mDuration'", TextView.class);
+    target.mTalkImageView = Utils.findRequiredViewAsType(source, R.id.icon_talk, "field 'mTalkImageView'", ImageView.class);
+    target.mMuteLayout = Utils.findRequiredView(source, R.id.mute_microphone_layout, "field 'mMuteLayout'");
     View view;
     // The button is looked up once and used both for the field and for the click listener below.
-    view = c_2.a(source, R.id.mute_microphone_button, "field 'mMuteButton' and method 'onMute'");
-    target.mMuteButton = c_2.a(view, R.id.mute_microphone_button, "field 'mMuteButton'", ImageButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.mute_microphone_button, "field 'mMuteButton' and method 'onMute'");
+    target.mMuteButton = Utils.castView(view, R.id.mute_microphone_button, "field 'mMuteButton'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         // The flag is flipped first, so setSpeakerOn runs with the new value already in place.
         target.mSpeakerOn = !target.mSpeakerOn;
         target.setSpeakerOn();
       }
     });
-    c_2.c(source, R.id.mute_microphone_title, "field 'mMuteTitle'", TextView.class);
-    target.mAcceptLayout = c_2.a(source, R.id.call_accept_layout, "field 'mAcceptLayout'");
-    view = c_2.a(source, R.id.call_accept_button, "field 'mAcceptButton' and method 'onAccept'");
-    c_2.a(view, R.id.call_accept_button, "field 'mAcceptButton'", ImageButton.class);
-    view.setOnClickListener(new b() {
+    Utils.findRequiredViewAsType(source, R.id.mute_microphone_title, "field 'mMuteTitle'", TextView.class);
+    target.mAcceptLayout = Utils.findRequiredView(source, R.id.call_accept_layout, "field 'mAcceptLayout'");
+    view = Utils.findRequiredView(source, R.id.call_accept_button, "field 'mAcceptButton' and method 'onAccept'");
+    Utils.castView(view, R.id.call_accept_button, "field 'mAcceptButton'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         SIPManager sipManager = target.sipManager;
         long sessionId = target.mContact.mSessionId;
@@ -76,16 +76,20 @@ public class PhoneCallActivity_ViewBinding implements Unbinder {
         Ring.getInstance(target).stopRingTone();
       }
     });
-    c_2.c(source, R.id.call_accept_title, "field 'mAcceptTitle'", TextView.class);
-    target.mCloseLayout = c_2.a(source, R.id.call_close_layout, "field 'mCloseLayout'");
-    view = c_2.a(source, R.id.call_close_button, "field 'mCloseButton' and method 'onClose'");
-    c_2.a(view, R.id.call_close_button, "field 'mCloseButton'", ImageButton.class);
-    view.setOnClickListener(new b() {
+    Utils.findRequiredViewAsType(source, R.id.call_accept_title, "field 'mAcceptTitle'", TextView.class);
+    target.mCloseLayout = Utils.findRequiredView(source, R.id.call_close_layout, "field 'mCloseLayout'");
+    view = Utils.findRequiredView(source, R.id.call_close_button, "field 'mCloseButton' and method 'onClose'");
+    Utils.castView(view, R.id.call_close_button, "field 'mCloseButton'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClose();
       }
     });
-    target.mCloseTitle = c_2.c(source, R.id.call_close_title, "field 'mCloseTitle'", TextView.class);
-    target.mSipActionListView = c_2.c(source, R.id.sip_action_list_view, "field 'mSipActionListView'", CoreRecyclerView.class);
+    target.mCloseTitle = Utils.findRequiredViewAsType(source, R.id.call_close_title, "field 'mCloseTitle'", TextView.class);
+    target.mSipActionListView = Utils.findRequiredViewAsType(source, R.id.sip_action_list_view, "field 'mSipActionListView'", CoreRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

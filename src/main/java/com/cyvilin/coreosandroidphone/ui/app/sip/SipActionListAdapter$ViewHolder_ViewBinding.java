@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("unused")
 public class SipActionListAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -16,7 +16,11 @@ public class SipActionListAdapter$ViewHolder_ViewBinding implements Unbinder {
    * Binds one action row. source is that row's item view, and both views must exist in its layout.
    */
   public SipActionListAdapter$ViewHolder_ViewBinding(SipActionListAdapter.ViewHolder target, View source) {
-    target.mActionButton = c_2.c(source, R.id.action_button, "field 'mActionButton'", ImageButton.class);
-    target.mActionTitleView = c_2.c(source, R.id.action_title, "field 'mActionTitleView'", TextView.class);
+    target.mActionButton = Utils.findRequiredViewAsType(source, R.id.action_button, "field 'mActionButton'", ImageButton.class);
+    target.mActionTitleView = Utils.findRequiredViewAsType(source, R.id.action_title, "field 'mActionTitleView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

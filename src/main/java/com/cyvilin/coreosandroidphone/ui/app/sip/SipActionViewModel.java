@@ -2,6 +2,9 @@ package com.cyvilin.coreosandroidphone.ui.app.sip;
 
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.cyvilin.coreosandroidphone.data.model.SipAction;
 import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.SipDomain;
@@ -11,15 +14,12 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-import d.p.q;
-import d.p.w;
-
 import java.util.List;
 
 /**
  * Loads the SIP actions for the selected device and publishes them through mSipActions.
  */
-public class SipActionViewModel extends w {
+public class SipActionViewModel extends ViewModel {
 
     public SipDomain mSipDomain;
 
@@ -29,7 +29,7 @@ public class SipActionViewModel extends w {
 
     public DeviceManager mDeviceManager;
 
-    public q<List<SipAction>> mSipActions;
+    public MutableLiveData<List<SipAction>> mSipActions;
 
     public SipActionViewModel(
             SipDomain sipDomain,
@@ -40,7 +40,7 @@ public class SipActionViewModel extends w {
         mDeviceManager = deviceManager;
         mPreferencesManager = preferencesManager;
         mUserManager = userManager;
-        mSipActions = new q<>();
+        mSipActions = new MutableLiveData<>();
     }
 
     @SuppressWarnings("unchecked")

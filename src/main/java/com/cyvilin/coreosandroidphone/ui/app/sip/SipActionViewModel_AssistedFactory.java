@@ -5,28 +5,28 @@ import com.cyvilin.coreosandroidphone.domain.managers.SipDomain;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SipActionViewModel. Each dependency is read from its provider only when create runs, not
  * when the factory is built.
  */
-public final class SipActionViewModel_AssistedFactory implements b {
-  public final a<SipDomain> sipDomain;
+public final class SipActionViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<SipDomain> sipDomain;
 
-  public final a<DeviceManager> deviceManager;
+  public final Provider<DeviceManager> deviceManager;
 
-  public final a<UserManager> userManager;
+  public final Provider<UserManager> userManager;
 
-  public final a<PreferencesManager> preferencesManager;
+  public final Provider<PreferencesManager> preferencesManager;
 
-  public SipActionViewModel_AssistedFactory(a<SipDomain> sipDomain,
-      a<DeviceManager> deviceManager, a<UserManager> userManager,
-      a<PreferencesManager> preferencesManager) {
+  public SipActionViewModel_AssistedFactory(Provider<SipDomain> sipDomain,
+      Provider<DeviceManager> deviceManager, Provider<UserManager> userManager,
+      Provider<PreferencesManager> preferencesManager) {
     this.sipDomain = sipDomain;
     this.deviceManager = deviceManager;
     this.userManager = userManager;
@@ -34,8 +34,8 @@ public final class SipActionViewModel_AssistedFactory implements b {
   }
 
   @Override
-  public w create(
-      u handle) {
+  public ViewModel create(
+      SavedStateHandle handle) {
         return new SipActionViewModel(sipDomain.get(), deviceManager.get(), userManager.get(), preferencesManager.get());
       }
     }

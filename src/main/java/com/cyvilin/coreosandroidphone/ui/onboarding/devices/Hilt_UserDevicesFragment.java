@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Generated Hilt_UserDevicesFragment. DO NOT EDIT. */
 @SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
 public abstract class Hilt_UserDevicesFragment extends CoreFragment
-    implements g.b.b.b<Object> {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -26,11 +26,11 @@ public abstract class Hilt_UserDevicesFragment extends CoreFragment
    * Get the componentManager
    */
 
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -39,7 +39,7 @@ public abstract class Hilt_UserDevicesFragment extends CoreFragment
 
   public final void initializeComponentContext() {
     if (componentContext  == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((UserDevicesFragment_GeneratedInjector) generatedComponent()).injectUserDevicesFragment((UserDevicesFragment) this);
     }
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_UserDevicesFragment extends CoreFragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    f.e.b.r.e_2.a(componentContext == null || g.b.a.b.c.e_2.a(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_UserDevicesFragment extends CoreFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(localInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_UserDevicesFragment extends CoreFragment
 
   @Override
 
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -21,7 +21,7 @@ import com.cyvilin.coreosandroidphone.ui.onboarding.devices.adapters.UserDevices
 import com.cyvilin.coreosandroidphone.ui.onboarding.devices.viewmodels.UserDevicesViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -63,7 +63,7 @@ public class UserDevicesFragment extends Hilt_UserDevicesFragment implements Ite
     @Override
     public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      userDevicesViewModel = new x(getActivity()).a(UserDevicesViewModel.class);
+      userDevicesViewModel = new ViewModelProvider(getActivity()).get(UserDevicesViewModel.class);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class UserDevicesFragment extends Hilt_UserDevicesFragment implements Ite
       super.onResume();
       if (initList) {
         // The request starts 300 ms after resume.
-        mView.postDelayed(() -> {
+        getView().postDelayed(() -> {
           DeviceManager deviceManager = userDevicesViewModel.deviceManager;
           // Reuse the device list request while it is running or after it succeeded, otherwise start a new one
           if (deviceManager.liveDataDeviceList == null || deviceManager.liveDataDeviceList.getValue() == null
@@ -93,7 +93,7 @@ public class UserDevicesFragment extends Hilt_UserDevicesFragment implements Ite
               adapter.devices.clear();
               if (devices != null) {
                 // Sorts the returned list in place before it is copied into the adapter.
-                Collections.sort(devices, UserDevicesAdapter::compareDevices);
+                Collections.sort(devices, UserDevicesAdapter::compareByName);
                 adapter.devices.addAll(devices);
               }
               adapter.notifyDataSetChanged();
@@ -109,7 +109,7 @@ public class UserDevicesFragment extends Hilt_UserDevicesFragment implements Ite
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
 
     // componentContext is the wrapped context created on attach.
     crvDevices.setLayoutManager(new LinearLayoutManager(componentContext));

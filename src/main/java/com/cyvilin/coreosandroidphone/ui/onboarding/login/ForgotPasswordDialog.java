@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dialog that asks for an email for a password reset. The binding checks the address and hands it
  * to onSendClickListener.
  */
-public class ForgotPasswordDialog extends d.l.d.c_2 {
+public class ForgotPasswordDialog extends androidx.fragment.app.DialogFragment {
 
     /**
      * Optional. If it is null, a valid email only closes the dialog.
@@ -47,7 +47,7 @@ public class ForgotPasswordDialog extends d.l.d.c_2 {
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         // Binds lEmail and the button handlers. lEmail is null until this runs.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public interface OnSendClickListener {

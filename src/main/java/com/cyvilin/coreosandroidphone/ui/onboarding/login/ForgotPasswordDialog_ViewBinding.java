@@ -8,24 +8,24 @@ import butterknife.Unbinder;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.regex.Pattern;
 
 public class ForgotPasswordDialog_ViewBinding implements Unbinder {
 
     public ForgotPasswordDialog_ViewBinding(ForgotPasswordDialog target, View source) {
-        target.lEmail = c_2.c(source, R.id.l_email, "field 'lEmail'", TextInputLayout.class);
-        c_2.a(source, R.id.btn_cancel, "method 'onCancelClicked'")
-                .setOnClickListener(new b() {
+        target.lEmail = Utils.findRequiredViewAsType(source, R.id.l_email, "field 'lEmail'", TextInputLayout.class);
+        Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     public void doClick(View v) {
                         // Cancel closes the dialog without calling the listener.
-                        target.dismissInternal(false, false);
+                        target.dismiss();
                     }
                 });
-        c_2.a(source, R.id.btn_send, "method 'onSendClicked'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.btn_send, "method 'onSendClicked'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     public void doClick(View v) {
                         Pattern pattern = Patterns.EMAIL_ADDRESS;
                         // An empty field gets its own message and stops here, before the format
@@ -39,7 +39,7 @@ public class ForgotPasswordDialog_ViewBinding implements Unbinder {
                                 target.onSendClickListener.onSendClicked(
                                         target.lEmail.getEditText().getText().toString());
                             }
-                            target.dismissInternal(false, false);
+                            target.dismiss();
 
                         } else {
                             target.lEmail.setError(
@@ -49,4 +49,6 @@ public class ForgotPasswordDialog_ViewBinding implements Unbinder {
                 });
     }
 
+    @Override
+    public void unbind() {}
 }

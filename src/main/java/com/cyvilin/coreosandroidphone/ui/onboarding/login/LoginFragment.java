@@ -22,7 +22,7 @@ import com.cyvilin.coreosandroidphone.ui.onboarding.login.viewmodels.LoginViewMo
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Login screen. It tracks the typed credentials, shows UserManager status through the loader, and
@@ -63,12 +63,12 @@ public class LoginFragment extends CoreFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loginViewModel = new x(getActivity()).a(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(getActivity()).get(LoginViewModel.class);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Tied to the view lifecycle, so the observer goes away with the view. Other statuses
         // leave the loader as it is.
@@ -125,21 +125,21 @@ public class LoginFragment extends CoreFragment {
 
     // Moves the logo constraints with a transition when editing starts (false) or ends (true)
     public final void animateView(boolean state) {
-        d.f.b.b set = new d.f.b.b();
+        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
         // Only a real change of state triggers a transition. Asking for the current state again
         // returns early.
         if (!animated && !state) {
             animated = true;
-            set.b((ConstraintLayout) clLogin);
+            set.clone((ConstraintLayout) clLogin);
             // Both logo values drop from 0.1 to 0.05 and 0.03 when editing starts, and return to
             // 0.1 when it ends.
-            set.a(R.id.cim_logo).v = 0.05f;
-            set.a(R.id.cim_logo).q0 = 0.03f;
+            set.setVerticalBias(R.id.cim_logo, 0.05f);
+            set.constrainPercentHeight(R.id.cim_logo, 0.03f);
         } else if (animated && state) {
             animated = false;
-            set.b((ConstraintLayout) clLogin);
-            set.a(R.id.cim_logo).v = 0.1f;
-            set.a(R.id.cim_logo).q0 = 0.1f;
+            set.clone((ConstraintLayout) clLogin);
+            set.setVerticalBias(R.id.cim_logo, 0.1f);
+            set.constrainPercentHeight(R.id.cim_logo, 0.1f);
         } else {
             return;
         }
@@ -147,7 +147,7 @@ public class LoginFragment extends CoreFragment {
         // The transition has to begin before the constraints are applied, or the change happens
         // without animation.
         TransitionManager.beginDelayedTransition((ConstraintLayout) clLogin);
-        set.a((ConstraintLayout) clLogin);
+        set.applyTo((ConstraintLayout) clLogin);
         ((ConstraintLayout) clLogin).setConstraintSet(null);
     }
 }

@@ -18,8 +18,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreLoaderView;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login views and wires their handlers. The two text watchers keep the fragment's
@@ -28,12 +28,12 @@ import e.b.c_2;
 public class LoginFragment_ViewBinding implements Unbinder {
 
     public LoginFragment_ViewBinding(LoginFragment target, View source) {
-        target.cimLogo = c_2.c(source, R.id.cim_logo, "field 'cimLogo'", CoreImageView.class);
+        target.cimLogo = Utils.findRequiredViewAsType(source, R.id.cim_logo, "field 'cimLogo'", CoreImageView.class);
         View cbtnLoginView =
-                c_2.a(source, R.id.cbtn_login, "field 'cbtnLogin' and method 'loginClicked'");
-        target.cbtnLogin = c_2.a(cbtnLoginView, R.id.cbtn_login, "field 'cbtnLogin'",
+                Utils.findRequiredView(source, R.id.cbtn_login, "field 'cbtnLogin' and method 'loginClicked'");
+        target.cbtnLogin = Utils.castView(cbtnLoginView, R.id.cbtn_login, "field 'cbtnLogin'",
                 CoreButton.class);
-        cbtnLoginView.setOnClickListener(new b() {
+        cbtnLoginView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 LoginFragment fragment = target;
                 InputMethodManager imm =
@@ -41,7 +41,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                                 Context.INPUT_METHOD_SERVICE);
                 // Closes the keyboard and returns the logo to its resting position before any
                 // login starts.
-                imm.hideSoftInputFromWindow(fragment.mView.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(fragment.getView().getWindowToken(), 0);
 
                 target.animateView(true);
 
@@ -49,7 +49,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 // A login is only started while no user is authenticated
                 if (userManager.authenticationInfo == null) {
                     // Results are observed with a new LifeCycle, not the fragment's view
-                    // lifecycle. That owner and each result are passed to userManager.b.
+                    // lifecycle. That owner and each result are passed to userManager.onLoginResult.
                     LifeCycle lifeCycle = new LifeCycle();
                     // Status is set to InProgress and posted before the use case starts, so the
                     // fragment's observer shows the loader.
@@ -58,18 +58,18 @@ public class LoginFragment_ViewBinding implements Unbinder {
                     // Built from the fragment fields, which the watchers update on every edit.
                     userManager.userCredentials = new UserCredentials(target.username, target.password);
                     userManager.loginUseCase.execute(userManager.userCredentials)
-                            .observe(lifeCycle, result -> userManager.b(lifeCycle, result));
+                            .observe(lifeCycle, result -> userManager.onLoginResult(lifeCycle, result));
                 }
             }
         });
-        View cetUsernameView = c_2.a(source, R.id.cet_user_name,
+        View cetUsernameView = Utils.findRequiredView(source, R.id.cet_user_name,
                 "field 'cetUsername', method 'onClicked', " + "method 'onFocusChanged', and method" +
                         " 'onUsernameChanged'");
-        TextInputEditText cetUsername = c_2.a(cetUsernameView, R.id.cet_user_name,
+        TextInputEditText cetUsername = Utils.castView(cetUsernameView, R.id.cet_user_name,
                 "field 'cetUsername'", TextInputEditText.class);
         // Clicking or focusing either field moves the logo to its editing position. Repeated calls
         // change nothing.
-        cetUsernameView.setOnClickListener(new b() {
+        cetUsernameView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.animateView(false);
             }
@@ -85,7 +85,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
             public void afterTextChanged(Editable editable) {
                 // Reads the full text after each edit, then checks again whether login can be
                 // enabled.
-                CharSequence text = c_2.a(editable, "afterTextChanged", 0, "onUsernameChanged",
+                CharSequence text = Utils.castParam(editable, "afterTextChanged", 0, "onUsernameChanged",
                         0, CharSequence.class);
                 target.username = text.toString();
                 target.validate();
@@ -99,13 +99,13 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) cetUsernameView).addTextChangedListener(view7f0a0094TextWatcher);
-        View cetPasswordView = c_2.a(source, R.id.cet_password,
+        View cetPasswordView = Utils.findRequiredView(source, R.id.cet_password,
                 "field 'cetPassword', method 'onClicked', " +
                         "method 'onFocusChanged', and method 'onPasswordChanged'");
-        target.cetPassword = c_2.a(cetPasswordView, R.id.cet_password,
+        target.cetPassword = Utils.castView(cetPasswordView, R.id.cet_password,
                 "field 'cetPassword'", TextInputEditText.class);
         // Same click and focus behaviour as the username field.
-        cetPasswordView.setOnClickListener(new b() {
+        cetPasswordView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.animateView(false);
             }
@@ -119,7 +119,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         });
         view7f0a0093TextWatcher = new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-                CharSequence text = c_2.a(editable, "afterTextChanged", 0,
+                CharSequence text = Utils.castParam(editable, "afterTextChanged", 0,
                         "onPasswordChanged", 0, CharSequence.class);
                 // Same as the username watcher, for the password.
                 target.password = text.toString();
@@ -134,11 +134,11 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) cetPasswordView).addTextChangedListener(view7f0a0093TextWatcher);
-        target.loaderView = c_2.c(source, R.id.clv_loader, "field 'loaderView'",
+        target.loaderView = Utils.findRequiredViewAsType(source, R.id.clv_loader, "field 'loaderView'",
                 CoreLoaderView.class);
-        target.clLogin = c_2.a(source, R.id.cl_login, "field 'clLogin'");
-        c_2.a(source, R.id.link_forget_password,
-                "method 'onForgotPasswordClicked'").setOnClickListener(new b() {
+        target.clLogin = Utils.findRequiredView(source, R.id.cl_login, "field 'clLogin'");
+        Utils.findRequiredView(source, R.id.link_forget_password,
+                "method 'onForgotPasswordClicked'").setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 // A new dialog on each click. A valid email sent from it starts the reset request
                 // in this fragment.
@@ -148,6 +148,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {}
 
     public TextWatcher view7f0a0094TextWatcher;
     public TextWatcher view7f0a0093TextWatcher;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreActivity;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.b.r.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SplashActivity extends CoreActivity
-    implements g.b.b.b<Object> {
-  public volatile g.b.a.b.c.a componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -18,11 +18,11 @@ public abstract class Hilt_SplashActivity extends CoreActivity
    * Double-checked locking: the lock ensures only one manager is ever created, and the volatile
    * field lets other threads see it fully built.
    */
-  public final g.b.a.b.c.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager =  new g.b.a.b.c.a(this);
+          componentManager =  new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -41,9 +41,9 @@ public abstract class Hilt_SplashActivity extends CoreActivity
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the parent's factory only when this lookup returns null.
-    x.b defaultFactory = e_2.a(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }

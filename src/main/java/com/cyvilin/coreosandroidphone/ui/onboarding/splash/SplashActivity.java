@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
@@ -13,7 +15,7 @@ import com.cyvilin.coreosandroidphone.data.model.UpdateResult;
 import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.UpdateManager;
-import com.cyvilin.coreosandroidphone.infrastructure.app.UpdateManager$1;
+import com.cyvilin.coreosandroidphone.infrastructure.app.UpdateCallback;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreLoaderView;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
@@ -21,10 +23,6 @@ import com.cyvilin.coreosandroidphone.ui.onboarding.devices.UserDevicesFragment;
 import com.cyvilin.coreosandroidphone.ui.onboarding.login.LoginFragment;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.snackbar.Snackbar;
-
-import d.b.k.g_2;
-import d.p.o;
-import d.p.x;
 
 public class SplashActivity extends Hilt_SplashActivity {
 
@@ -41,8 +39,8 @@ public class SplashActivity extends Hilt_SplashActivity {
         // splashViewModel is still null while super.onCreate runs, so nothing reached from the
         // parent's onCreate may use it.
         super.onCreate(savedInstanceState);
-        splashViewModel = new x(this)
-                .a(SplashViewModel.class);
+        splashViewModel = new ViewModelProvider(this)
+                .get(SplashViewModel.class);
     }
 
     @Override
@@ -63,8 +61,8 @@ public class SplashActivity extends Hilt_SplashActivity {
         // a failure retries once.
         if (splashViewModel.updates == null || (splashViewModel.updates.getValue() != null && splashViewModel.updates.getValue().getStatus() == UpdateResult.Status.Failed)) {
             UpdateManager updateManager = splashViewModel.updateManager;
-            o<UpdateResult> updates = new o<>();
-            updateManager.updateServer.getUpdates("YOUR_APP_KEY", "android").a(new UpdateManager$1(updateManager, updates));
+            MediatorLiveData<UpdateResult> updates = new MediatorLiveData<>();
+            updateManager.updateServer.getUpdates("YOUR_APP_KEY", "android").enqueue(new UpdateCallback(updateManager, updates));
             // Stored on the view model so later resumes find it and skip the request.
             splashViewModel.updates = updates;
         }
@@ -101,9 +99,9 @@ public class SplashActivity extends Hilt_SplashActivity {
                                             finish();
                                         } else if (status1 == DeviceManager.Status.Failed) {
                                             Snackbar snackbar = com.google.android.material.snackbar.Snackbar
-                                                    .a(findViewById(android.R.id.content), R.string.device_load_failed, -1);
-                                            snackbar.b(getResources().getColor(R.color.colorRed));
-                                            snackbar.f();
+                                                    .make(findViewById(android.R.id.content), R.string.device_load_failed, -1);
+                                            snackbar.setBackgroundTint(getResources().getColor(R.color.colorRed));
+                                            snackbar.show();
                                             // After the red failure snackbar the user is sent to
                                             // the device list to choose again.
                                             navigationController.push(UserDevicesFragment.class, false);
@@ -151,22 +149,20 @@ public class SplashActivity extends Hilt_SplashActivity {
      * past it. When false, a "next" button resumes normal routing.
      */
     public final void showUpdates(boolean forced) {
-        g_2.a builder = new g_2.a(this, R.style.CoreTheme_Alert);
-        builder.a.m = false;
-        AlertController.b params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CoreTheme_Alert);
+        builder.setCancelable(false);
         CharSequence title;
         String msg;
         if (forced) {
-            title = params.a.getText(R.string.title_dialog_warning);
+            title = builder.getContext().getText(R.string.title_dialog_warning);
             msg = getString(R.string.text_dialog_required_update);
         } else {
-            title = params.a.getText(R.string.title_dialog_info);
+            title = builder.getContext().getText(R.string.title_dialog_info);
             msg = getString(R.string.text_dialog_new_updates);
         }
-        params.f = title;
-        params.h = msg;
-        params.i = params.a.getText(R.string.text_dialog_button_update);
-        params.j = (dialog, which) -> {
+        builder.setTitle(title);
+        builder.setMessage(msg);
+        builder.setPositiveButton(R.string.text_dialog_button_update, (dialog, which) -> {
 
             final String appPackageName = getPackageName();
             try {
@@ -174,13 +170,12 @@ public class SplashActivity extends Hilt_SplashActivity {
             } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
-        };
+        });
 
         if (!forced) {
-            params.k = params.a.getText(R.string.text_dialog_button_next);
             // This is the same routing as the update-result observer, run when the user skips an
             // optional update.
-            params.l = (dialog, which) -> {
+            builder.setNegativeButton(R.string.text_dialog_button_next, (dialog, which) -> {
                 loaderView.hideLoader();
                 splashViewModel.userManager.statusMediatorLiveData.observe(SplashActivity.this, status -> {
                     if (status == UserManager.Status.LoggedIn) {
@@ -196,9 +191,9 @@ public class SplashActivity extends Hilt_SplashActivity {
                                         finish();
                                     } else if (status1 == DeviceManager.Status.Failed) {
                                         Snackbar snackbar = com.google.android.material.snackbar.Snackbar
-                                                .a(SplashActivity.this.findViewById(android.R.id.content), R.string.device_load_failed, -1);
-                                        snackbar.b(SplashActivity.this.getResources().getColor(R.color.colorRed));
-                                        snackbar.f();
+                                                .make(SplashActivity.this.findViewById(android.R.id.content), R.string.device_load_failed, -1);
+                                        snackbar.setBackgroundTint(SplashActivity.this.getResources().getColor(R.color.colorRed));
+                                        snackbar.show();
                                         navigationController.push(UserDevicesFragment.class, false);
                                     }
                                 }
@@ -216,8 +211,8 @@ public class SplashActivity extends Hilt_SplashActivity {
                         navigationController.push(LoginFragment.class, false);
                     }
                 });
-            };
+            });
         }
-        builder.a().show();
+        builder.create().show();
     }
 }

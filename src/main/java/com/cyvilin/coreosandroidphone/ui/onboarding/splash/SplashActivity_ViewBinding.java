@@ -8,11 +8,14 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreLoaderView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
-    target.loaderView = c_2.c(source, R.id.clv_loader, "field 'loaderView'", CoreLoaderView.class);
-    target.cimLogo = c_2.c(source, R.id.cim_logo, "field 'cimLogo'", CoreImageView.class);
+    target.loaderView = Utils.findRequiredViewAsType(source, R.id.clv_loader, "field 'loaderView'", CoreLoaderView.class);
+    target.cimLogo = Utils.findRequiredViewAsType(source, R.id.cim_logo, "field 'cimLogo'", CoreImageView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

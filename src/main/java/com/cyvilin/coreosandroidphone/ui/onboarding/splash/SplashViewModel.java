@@ -8,9 +8,9 @@ import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.UpdateManager;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
-public class SplashViewModel extends w {
+public class SplashViewModel extends ViewModel {
 
     /**
      * This stays null until SplashActivity.onResume starts the first update check, and the

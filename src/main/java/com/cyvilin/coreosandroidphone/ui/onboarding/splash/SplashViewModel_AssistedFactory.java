@@ -5,35 +5,35 @@ import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.UpdateManager;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SplashViewModel from four providers; the providers are supplied through the constructor
  * and kept final.
  */
-public final class SplashViewModel_AssistedFactory implements b {
-  public final a<UpdateManager> updateManager;
+public final class SplashViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<UpdateManager> updateManager;
 
-  public final a<DeviceManager> deviceManager;
+  public final Provider<DeviceManager> deviceManager;
 
-  public final a<UserManager> userManager;
+  public final Provider<UserManager> userManager;
 
-  public final a<PreferencesManager> preferencesManager;
+  public final Provider<PreferencesManager> preferencesManager;
 
   @Override
-  public w create(u handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Every create call reads all four providers and returns a new SplashViewModel, passing them
     // in the constructor's order.
     return new SplashViewModel(updateManager.get(), deviceManager.get(), userManager.get(), preferencesManager.get());
   }
 
-  public SplashViewModel_AssistedFactory(a<UpdateManager> updateManager,
-      a<DeviceManager> deviceManager, a<UserManager> userManager,
-      a<PreferencesManager> preferencesManager) {
+  public SplashViewModel_AssistedFactory(Provider<UpdateManager> updateManager,
+      Provider<DeviceManager> deviceManager, Provider<UserManager> userManager,
+      Provider<PreferencesManager> preferencesManager) {
     this.updateManager = updateManager;
     this.deviceManager = deviceManager;
     this.userManager = userManager;

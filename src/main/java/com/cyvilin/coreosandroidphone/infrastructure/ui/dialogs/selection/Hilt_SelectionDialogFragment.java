@@ -6,16 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import d.p.x;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for SelectionDialogFragment that builds the fragment's dependency component and injects its
  * fields when the fragment is first attached.
  */
-public abstract class Hilt_SelectionDialogFragment extends d.l.d.c_2 implements g.b.b.b<Object> {
-  public volatile g.b.a.b.c.e_2 componentManager;
+public abstract class Hilt_SelectionDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public ContextWrapper componentContext;
 
@@ -24,13 +25,13 @@ public abstract class Hilt_SelectionDialogFragment extends d.l.d.c_2 implements 
   /**
    * @return The component managing this Fragment's dependencies.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile field lets this unlocked read skip the lock once the manager exists. The second
     // check inside the lock stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -41,7 +42,7 @@ public abstract class Hilt_SelectionDialogFragment extends d.l.d.c_2 implements 
     // Injection runs only on the first attach. Later attaches reuse the existing wrapper and the
     // fields already injected.
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((SelectionDialogFragment_GeneratedInjector) generatedComponent()).injectSelectionDialogFragment((SelectionDialogFragment) this);
     }
   }
@@ -58,8 +59,8 @@ public abstract class Hilt_SelectionDialogFragment extends d.l.d.c_2 implements 
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -69,7 +70,7 @@ public abstract class Hilt_SelectionDialogFragment extends d.l.d.c_2 implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -78,8 +79,8 @@ public abstract class Hilt_SelectionDialogFragment extends d.l.d.c_2 implements 
     ContextWrapper contextWrapper = componentContext;
     // Passes on the first attach, when no wrapper exists yet. After that, the existing wrapper
     // must map back to this same activity.
-    boolean hilt_ContextWrapper = contextWrapper == null || g.b.a.b.c.e_2.a(contextWrapper) == activity;
-    f.e.b.r.e_2.a(
+    boolean hilt_ContextWrapper = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+    dagger.hilt.internal.Preconditions.checkState(
         hilt_ContextWrapper,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.",

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows each item's toString() in a row and marks as selected the row whose item equals
  * selectedObject.
  */
-public class SelectionDialogAdapter extends RecyclerView.e_2 {
+public class SelectionDialogAdapter extends RecyclerView.Adapter {
 
     /**
      * Layout inflater to inflate the views.
@@ -50,7 +50,7 @@ public class SelectionDialogAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.row_selection_dialog_item, parent, false);
 
         // The selection and listener are copied into the holder when it is created. Changing them
@@ -59,7 +59,7 @@ public class SelectionDialogAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Object object = items.get(position);
 
@@ -80,7 +80,7 @@ public class SelectionDialogAdapter extends RecyclerView.e_2 {
     }
 
     public static class ViewHolder extends CoreRecyclerView.CoreViewHolder {
-        @BindView
+        @BindView(R.id.ctv_name)
         public CoreTextView ctvName;
 
         public ItemSelectListener itemSelectListener;

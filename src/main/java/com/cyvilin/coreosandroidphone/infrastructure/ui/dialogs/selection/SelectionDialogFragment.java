@@ -15,8 +15,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
     /**
      * Recycler view to show the dialog items.
      */
-    @BindView
+    @BindView(R.id.crv_items)
     public CoreRecyclerView crvItems;
 
     /**
      * Text view title
      */
-    @BindView
+    @BindView(R.id.ctv_title)
     public CoreTextView ctvTitle;
 
     @Inject
@@ -69,7 +69,7 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
 
         // Create a ViewModel the first time the system calls the fragment's onCreate() method.
         // Re-created fragments receive the same SelectionDialogViewModel instance.
-        viewModel = new x(this).a(SelectionDialogViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SelectionDialogViewModel.class);
 
         // These fields are set only by show() on a new instance and are null after the system
         // re-creates the fragment. In that case the ViewModel keeps the values from the first
@@ -87,11 +87,11 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // We need to set the gravity to bottom to the dialog
-        mDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        mDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().gravity = Gravity.BOTTOM;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         // Bind the views
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         ctvTitle.setText(viewModel.title);
 
@@ -104,7 +104,7 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
             adapter.items = new ArrayList(0);
         }
         // Notify the adapter's observers that the data set changed.
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
 
         // This is set in the same pass as the adapter, before layout creates rows, because each
         // holder copies the selection and listener when it is created.
@@ -116,7 +116,7 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
             }
 
             // Runs after the listener, so one pick both reports the item and closes the dialog.
-            dismissInternal(false, false);
+            dismiss();
         };
     }
 
@@ -133,7 +133,7 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
      * @param selectedItem    Current selected item, if any, null can be passed
      * @param title           Title of the items.
      */
-    public static void show(r fragmentManager, List items, String title,
+    public static void show(FragmentManager fragmentManager, List items, String title,
                             Object selectedItem, ItemSelectListener itemSelectListener) {
         SelectionDialogFragment dialogFragment = new SelectionDialogFragment();
         // The caller's list is stored, not copied. Later changes by the caller reach the adapter.

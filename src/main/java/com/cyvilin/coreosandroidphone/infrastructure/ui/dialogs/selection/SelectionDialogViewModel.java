@@ -1,6 +1,6 @@
 package com.cyvilin.coreosandroidphone.infrastructure.ui.dialogs.selection;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * This is a view model which holds up the references of the object which is needed by the dialog
  * to restore back.
  */
-public class SelectionDialogViewModel extends w {
+public class SelectionDialogViewModel extends ViewModel {
     /**
      * List of items which are needed to be passed to the Adapter.
      */

@@ -1,15 +1,15 @@
 package com.cyvilin.coreosandroidphone.infrastructure.ui.dialogs.selection;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Ignores the handle. Every call builds an empty view model that the fragment then fills.
  */
-public final class SelectionDialogViewModel_AssistedFactory implements b {
+public final class SelectionDialogViewModel_AssistedFactory implements ViewModelAssistedFactory {
   @Override
-  public w create(u handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new SelectionDialogViewModel();
   }
 }

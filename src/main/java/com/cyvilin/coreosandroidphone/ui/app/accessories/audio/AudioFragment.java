@@ -14,8 +14,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.audio.viewmodels.AudioViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AudioFragment extends Hilt_AudioFragment {
     @Override
@@ -26,7 +26,7 @@ public class AudioFragment extends Hilt_AudioFragment {
     /**
      * The "id" key must match the one read in onViewCreated, or no accessory gets bound.
      */
-    public static void show(r fragmentManager, int accessoryId) {
+    public static void show(FragmentManager fragmentManager, int accessoryId) {
         AudioFragment audioFragment = new AudioFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("id", accessoryId);
@@ -52,7 +52,7 @@ public class AudioFragment extends Hilt_AudioFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so it exists before onViewCreated and the click handlers read it.
-        audioViewModel = new x(this).a(AudioViewModel.class);
+        audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.audio.viewmodels.AudioV
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_ViewBinding;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The base binding runs first, so popup fields are bound before these.
@@ -22,15 +22,15 @@ public class AudioFragment_ViewBinding extends PopupFragment_ViewBinding {
     public AudioFragment_ViewBinding(final AudioFragment target, View source) {
         super(target, source);
 
-        target.songNameView = c_2.c(source, R.id.songNameView, "field 'songNameView'", CoreTextView.class);
-        target.artistNameView = c_2.c(source, R.id.artistNameView, "field 'artistNameView'", CoreTextView.class);
-        target.albumNameView = c_2.c(source, R.id.albumNameView, "field 'albumNameView'", CoreTextView.class);
-        target.playlistNameView = c_2.c(source, R.id.playlistNameView, "field 'playlistNameView'", CoreTextView.class);
-        target.trackImageView = c_2.c(source, R.id.trackImageView, "field 'trackImageView'", CoreImageView.class);
+        target.songNameView = Utils.findRequiredViewAsType(source, R.id.songNameView, "field 'songNameView'", CoreTextView.class);
+        target.artistNameView = Utils.findRequiredViewAsType(source, R.id.artistNameView, "field 'artistNameView'", CoreTextView.class);
+        target.albumNameView = Utils.findRequiredViewAsType(source, R.id.albumNameView, "field 'albumNameView'", CoreTextView.class);
+        target.playlistNameView = Utils.findRequiredViewAsType(source, R.id.playlistNameView, "field 'playlistNameView'", CoreTextView.class);
+        target.trackImageView = Utils.findRequiredViewAsType(source, R.id.trackImageView, "field 'trackImageView'", CoreImageView.class);
         View view;
-        view = c_2.a(source, R.id.playButton, "field 'playButton' and method 'onPlay'");
-        target.playButton = c_2.a(view, R.id.playButton, "field 'playButton'", CoreImageButton.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.playButton, "field 'playButton' and method 'onPlay'");
+        target.playButton = Utils.castView(view, R.id.playButton, "field 'playButton'", CoreImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // The view model is read when clicked, not when bound, so it must be set by then.
@@ -41,10 +41,10 @@ public class AudioFragment_ViewBinding extends PopupFragment_ViewBinding {
                 audioViewModel.homeHub.runPlaybackAction(accessory, "play", ((HCAccessoryAudio) accessory).isPlaying() ? 0 : 1);
             }
         });
-        view = c_2.a(source, R.id.previousButton, "field 'prevButton' and method 'onPrevious'");
+        view = Utils.findRequiredView(source, R.id.previousButton, "field 'prevButton' and method 'onPrevious'");
         // The button is only type-checked; the fragment keeps no field for it
-        c_2.a(view, R.id.previousButton, "field 'prevButton'", CoreImageButton.class);
-        view.setOnClickListener(new b() {
+        Utils.castView(view, R.id.previousButton, "field 'prevButton'", CoreImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AudioViewModel audioViewModel = target.audioViewModel;
@@ -52,19 +52,19 @@ public class AudioFragment_ViewBinding extends PopupFragment_ViewBinding {
                 audioViewModel.homeHub.runPlaybackAction(audioViewModel.accessory, "previous");
             }
         });
-        view = c_2.a(source, R.id.nextButton, "field 'nextButton' and method 'onNext'");
+        view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNext'");
         // Only type-checked, like the previous button.
-        c_2.a(view, R.id.nextButton, "field 'nextButton'", CoreImageButton.class);
-        view.setOnClickListener(new b() {
+        Utils.castView(view, R.id.nextButton, "field 'nextButton'", CoreImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AudioViewModel audioViewModel = target.audioViewModel;
                 audioViewModel.homeHub.runPlaybackAction(audioViewModel.accessory, "next");
             }
         });
-        view = c_2.a(source, R.id.repeatButton, "field 'repeatButton' and method 'onRepeat'");
-        target.repeatButton = c_2.a(view, R.id.repeatButton, "field 'repeatButton'", CoreImageButton.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.repeatButton, "field 'repeatButton' and method 'onRepeat'");
+        target.repeatButton = Utils.castView(view, R.id.repeatButton, "field 'repeatButton'", CoreImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AudioViewModel audioViewModel = target.audioViewModel;
@@ -73,9 +73,9 @@ public class AudioFragment_ViewBinding extends PopupFragment_ViewBinding {
                 audioViewModel.homeHub.runPlaybackAction(accessory, "repeat", ((HCAccessoryAudio) accessory).isRepeat() ? 0 : 1);
             }
         });
-        view = c_2.a(source, R.id.shuffleButton, "field 'shuffleButton' and method 'onShuffle'");
-        target.shuffleButton = c_2.a(view, R.id.shuffleButton, "field 'shuffleButton'", CoreImageButton.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.shuffleButton, "field 'shuffleButton' and method 'onShuffle'");
+        target.shuffleButton = Utils.castView(view, R.id.shuffleButton, "field 'shuffleButton'", CoreImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AudioViewModel audioViewModel = target.audioViewModel;
@@ -85,10 +85,10 @@ public class AudioFragment_ViewBinding extends PopupFragment_ViewBinding {
             }
         });
         // No click handler here; the fragment sets the slider's listener.
-        target.volumeSlider = c_2.c(source, R.id.volumeSeekBar, "field 'volumeSlider'", SeekBar.class);
-        view = c_2.a(source, R.id.muteButton, "field 'muteButton' and method 'onMute'");
-        target.muteButton = c_2.a(view, R.id.muteButton, "field 'muteButton'", CoreImageButton.class);
-        view.setOnClickListener(new b() {
+        target.volumeSlider = Utils.findRequiredViewAsType(source, R.id.volumeSeekBar, "field 'volumeSlider'", SeekBar.class);
+        view = Utils.findRequiredView(source, R.id.muteButton, "field 'muteButton' and method 'onMute'");
+        target.muteButton = Utils.castView(view, R.id.muteButton, "field 'muteButton'", CoreImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AudioViewModel audioViewModel = target.audioViewModel;

@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.e_2;
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_AudioFragment extends PopupFragment implements g.b.b.b<Object> {
+public abstract class Hilt_AudioFragment extends PopupFragment implements GeneratedComponentManager<Object> {
   /**
    * volatile so a thread reading without the lock sees a fully built instance.
    */
-  public volatile e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -26,12 +29,12 @@ public abstract class Hilt_AudioFragment extends PopupFragment implements g.b.b.
     return componentManager().generatedComponent();
   }
 
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Second null check under the lock stops two threads creating separate managers.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -43,10 +46,10 @@ public abstract class Hilt_AudioFragment extends PopupFragment implements g.b.b.
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
-    // Passes when componentContext is still null or e_2.a of it is this activity; otherwise the
+    super.onAttach(activity);
+    // Passes when componentContext is still null or its activity is this activity; otherwise the
     // message reports a retained fragment attached again.
-    f.e.b.r.e_2.a(componentContext == null || e_2.a(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0]);
     initializeComponentContext();
@@ -61,7 +64,7 @@ public abstract class Hilt_AudioFragment extends PopupFragment implements g.b.b.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -71,8 +74,8 @@ public abstract class Hilt_AudioFragment extends PopupFragment implements g.b.b.
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the default factory when none is supplied.
     if (factory != null) {
       return factory;
@@ -84,7 +87,7 @@ public abstract class Hilt_AudioFragment extends PopupFragment implements g.b.b.
   public final void initializeComponentContext() {
     // Both onAttach overloads call this; the null check keeps injection to one run.
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((AudioFragment_GeneratedInjector) generatedComponent()).injectAudioFragment((AudioFragment) this);
     }
   }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -23,13 +25,13 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.viewmodels.PopupViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A bottom popup that slides in from below the screen and slides out before it really dismisses.
  * Subclasses supply the inner layout through getContentLayout.
  */
-public abstract class PopupFragment extends d.l.d.c_2 {
+public abstract class PopupFragment extends DialogFragment {
 
     public PopupViewModel popupViewModel;
 
@@ -62,7 +64,7 @@ public abstract class PopupFragment extends d.l.d.c_2 {
 
             animationBegin = true;
 
-            ObjectAnimator windowAnimator = ObjectAnimator.ofPropertyValuesHolder(mView,
+            ObjectAnimator windowAnimator = ObjectAnimator.ofPropertyValuesHolder(getView(),
                     PropertyValuesHolder.ofFloat("y", from, to));
             windowAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -75,7 +77,7 @@ public abstract class PopupFragment extends d.l.d.c_2 {
                     animationBegin = false;
                     if (onAnimationEnd) {
                         // bypass the overridden onDismiss and really dismiss the dialog
-                        PopupFragment.super.onDismiss(mDialog);
+                        PopupFragment.super.onDismiss(getDialog());
                     }
                 }
 
@@ -97,21 +99,21 @@ public abstract class PopupFragment extends d.l.d.c_2 {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Starts one screen height down so the view is off-screen. The post defers the slide-in
         // until the view has been laid out.
-        mView.setY(getResources().getDisplayMetrics().heightPixels);
-        mView.post(() -> {
+        getView().setY(getResources().getDisplayMetrics().heightPixels);
+        getView().post(() -> {
             // The view may be gone by the time the posted task runs.
-            if (mView != null) {
-                animateWindow(mView.getY(), 0, false);
+            if (getView() != null) {
+                animateWindow(getView().getY(), 0, false);
             }
         });
 
-        if (mDialog != null && mDialog.getWindow() != null) {
+        if (getDialog() != null && getDialog().getWindow() != null) {
 
-            mDialog.setOnKeyListener((dialog, keyCode, event) -> {
+            getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                     // The key action is not checked, so one press (down then up) toggles the flag
                     // twice and closes on the up event.
@@ -127,7 +129,7 @@ public abstract class PopupFragment extends d.l.d.c_2 {
                 return false;
             });
 
-            mDialog.getWindow().getDecorView().setOnTouchListener((v, event) -> {
+            getDialog().getWindow().getDecorView().setOnTouchListener((v, event) -> {
                 // The down event falls through to record last_y, so the 50 px threshold is
                 // measured from where the touch started.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -140,19 +142,19 @@ public abstract class PopupFragment extends d.l.d.c_2 {
                         return false;
                     }
                     // Moves by the delta since the last event. Dragging upward can take y below 0.
-                    float newY = mView.getY() + event.getY() - last_y;
-                    mView.setY(newY);
+                    float newY = getView().getY() + event.getY() - last_y;
+                    getView().setY(newY);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // decide if continue opening or closing the bottom popup
                     int height = getContext().getResources().getDisplayMetrics().heightPixels;
                     // Released position as a percent of screen height. For example, y 300 on a
                     // 2000 px screen gives 15, so the popup closes; y 150 gives 7, so it snaps
                     // back to 0.
-                    int percentage = (int) (mView.getY() * 100 / height);
+                    int percentage = (int) (getView().getY() * 100 / height);
                     if (percentage > 10) {
-                        animateWindow(mView.getY(), height, true);
+                        animateWindow(getView().getY(), height, true);
                     } else {
-                        animateWindow(mView.getY(), 0, false);
+                        animateWindow(getView().getY(), 0, false);
                     }
                     return false;
                 } else {
@@ -184,7 +186,7 @@ public abstract class PopupFragment extends d.l.d.c_2 {
         // style 1: no title
         setStyle(1, R.style.CoreTheme_Popup);
         setCancelable(false); // forbidden default cancel animation
-        popupViewModel = new x(this).a(PopupViewModel.class);
+        popupViewModel = new ViewModelProvider(this).get(PopupViewModel.class);
     }
 
     @Override
@@ -198,13 +200,13 @@ public abstract class PopupFragment extends d.l.d.c_2 {
         return inflated;
     }
 
-    @BindView
+    @BindView(R.id.ctv_accessory_name)
     public CoreTextView ctvAccessoryName;
 
-    @BindView
+    @BindView(R.id.ctv_accessory_room)
     public CoreTextView ctvAccessoryRoom;
 
-    @BindView
+    @BindView(R.id.civ_icon)
     public CoreImageView civIcon;
 
     /**

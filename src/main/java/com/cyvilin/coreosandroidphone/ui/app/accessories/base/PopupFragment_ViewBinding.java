@@ -8,8 +8,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views and makes the close button slide the popup down, dismissing it when the
@@ -18,14 +18,18 @@ import e.b.c_2;
 public class PopupFragment_ViewBinding implements Unbinder {
 
     public PopupFragment_ViewBinding(final PopupFragment target, View source) {
-        target.ctvAccessoryName = c_2.c(source, R.id.ctv_accessory_name, "field 'ctvAccessoryName'", CoreTextView.class);
-        target.ctvAccessoryRoom = c_2.c(source, R.id.ctv_accessory_room, "field 'ctvAccessoryRoom'", CoreTextView.class);
-        target.civIcon = c_2.c(source, R.id.civ_icon, "field 'civIcon'", CoreImageView.class);
-        c_2.a(source, R.id.cbtn_close, "method 'onCloseClicked'").setOnClickListener(new b() {
+        target.ctvAccessoryName = Utils.findRequiredViewAsType(source, R.id.ctv_accessory_name, "field 'ctvAccessoryName'", CoreTextView.class);
+        target.ctvAccessoryRoom = Utils.findRequiredViewAsType(source, R.id.ctv_accessory_room, "field 'ctvAccessoryRoom'", CoreTextView.class);
+        target.civIcon = Utils.findRequiredViewAsType(source, R.id.civ_icon, "field 'civIcon'", CoreImageView.class);
+        Utils.findRequiredView(source, R.id.cbtn_close, "method 'onCloseClicked'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.animateWindow(0, target.getResources().getDisplayMetrics().heightPixels, true);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -19,7 +19,7 @@ import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.camera.viewmodels.CameraViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -37,10 +37,10 @@ public class CameraFragment extends Hilt_CameraFragment
 
     public CameraViewModel cameraViewModel;
 
-    @BindView
+    @BindView(R.id.surface_view)
     public SurfaceView surfaceView;
 
-    @BindView
+    @BindView(R.id.video_surface_frame)
     public FrameLayout videoSurfaceFrame;
 
     public LibVLC libvlc;
@@ -69,7 +69,7 @@ public class CameraFragment extends Hilt_CameraFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cameraViewModel = new x(this).a(CameraViewModel.class);
+        cameraViewModel = new ViewModelProvider(this).get(CameraViewModel.class);
     }
 
     @Override
@@ -77,16 +77,16 @@ public class CameraFragment extends Hilt_CameraFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Without an id argument, nothing is observed and no accessory is set.
-        if (mArguments != null && mArguments.containsKey("id")) {
-            int id = mArguments.getInt("id");
+        if (getArguments() != null && getArguments().containsKey("id")) {
+            int id = getArguments().getInt("id");
 
             cameraViewModel.accessory = cameraViewModel.homeHub.accessoriesById.get(id);
             cameraViewModel.accessoryMediatorLiveData.postValue(cameraViewModel.accessory);
             cameraViewModel.accessoryMediatorLiveData.observe(getViewLifecycleOwner(), hcAccessory -> {
-                if (mView != null) {
+                if (getView() != null) {
                     // Posted to the view so setAccessory and the resize run after layout. They are
                     // skipped if the view is already gone when the update arrives.
-                    mView.post(() -> {
+                    getView().post(() -> {
                         setAccessory(hcAccessory);
                         updateVideoSurfaces();
                     });
@@ -192,7 +192,7 @@ public class CameraFragment extends Hilt_CameraFragment
             playing = true;
         } catch (Exception e) {
             e.printStackTrace();
-            onDismiss(mDialog);
+            onDismiss(getDialog());
         }
     }
 
@@ -219,8 +219,8 @@ public class CameraFragment extends Hilt_CameraFragment
      * and the surface is ceiled to cover it, so any excess is cropped.
      */
     public final void updateVideoSurfaces() {
-        int sw = mView.getWidth();
-        int sh = mView.getHeight();
+        int sw = getView().getWidth();
+        int sh = getView().getHeight();
 
         // sanity check
         if (sw * sh == 0) {

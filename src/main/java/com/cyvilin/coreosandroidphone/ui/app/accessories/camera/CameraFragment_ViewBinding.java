@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_ViewBinding;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class CameraFragment_ViewBinding extends PopupFragment_ViewBinding {
 
@@ -17,7 +17,7 @@ public class CameraFragment_ViewBinding extends PopupFragment_ViewBinding {
      */
     public CameraFragment_ViewBinding(CameraFragment target, View source) {
         super(target, source);
-        target.surfaceView = c_2.c(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
-        target.videoSurfaceFrame = c_2.c(source, R.id.video_surface_frame, "field 'videoSurfaceFrame'", FrameLayout.class);
+        target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+        target.videoSurfaceFrame = Utils.findRequiredViewAsType(source, R.id.video_surface_frame, "field 'videoSurfaceFrame'", FrameLayout.class);
     }
 }

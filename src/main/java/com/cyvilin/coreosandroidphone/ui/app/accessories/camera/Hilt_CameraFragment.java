@@ -8,19 +8,23 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Generated base class for CameraFragment. */
 public abstract class Hilt_CameraFragment extends PopupFragment
-    implements g.b.b.b<Object> {
+    implements GeneratedComponentManager<Object> {
   /**
    * Set on first attach and returned by getContext; it is null before attach.
    */
   public ContextWrapper componentContext;
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,11 +37,11 @@ public abstract class Hilt_CameraFragment extends PopupFragment
    * Double-checked lazy creation. The volatile field makes the single instance visible to all
    * threads.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -49,7 +53,7 @@ public abstract class Hilt_CameraFragment extends PopupFragment
     // again.
     if (componentContext == null) {
       componentContext =
-          new h_2.a(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((CameraFragment_GeneratedInjector) generatedComponent())
           .injectCameraFragment((CameraFragment) this);
     }
@@ -68,12 +72,12 @@ public abstract class Hilt_CameraFragment extends PopupFragment
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled itself instead of calling super. The condition holds on first attach or when
-    // e_2.a of the stored context is this activity.
-    mCalled = true;
-    f.e.b.r.e_2.a(
+    super.onAttach(activity);
+    // The condition holds on first attach or when the activity of the stored context is this
+    // activity.
+    Preconditions.checkState(
         componentContext == null
-            || g.b.a.b.c.e_2.a(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.",
         new Object[0]);
@@ -84,12 +88,12 @@ public abstract class Hilt_CameraFragment extends PopupFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new h_2.a(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b hiltFactory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the default factory when none is returned.
     if (hiltFactory != null) {
       return hiltFactory;

@@ -12,8 +12,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.dimmer.viewmodels.DimmerViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public class DimmerFragment extends Hilt_DimmerFragment {
   public DimmerViewModel dimmerViewModel;
@@ -26,7 +26,7 @@ public class DimmerFragment extends Hilt_DimmerFragment {
    * Only the accessory id goes into the arguments. The accessory itself is looked up from the hub
    * in onViewCreated.
    */
-  public static void show(r manager, int accessoryId) {
+  public static void show(FragmentManager manager, int accessoryId) {
     DimmerFragment popup = new DimmerFragment();
 
     Bundle args = new Bundle();
@@ -46,7 +46,7 @@ public class DimmerFragment extends Hilt_DimmerFragment {
     super.onCreate(savedInstanceState);
 
     // Created in onCreate so the model exists before onViewCreated reads it.
-    dimmerViewModel = new x(this).a(DimmerViewModel.class);
+    dimmerViewModel = new ViewModelProvider(this).get(DimmerViewModel.class);
   }
 
   @Override

@@ -8,18 +8,22 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches injection to a PopupFragment. getContext returns the wrapped context, which stays null
  * until onAttach has run.
  */
-public abstract class Hilt_SwitchFragment extends PopupFragment implements g.b.b.b<Object> {
+public abstract class Hilt_SwitchFragment extends PopupFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,11 +31,11 @@ public abstract class Hilt_SwitchFragment extends PopupFragment implements g.b.b
    * Double-checked locking. The volatile field lets the unlocked check see a fully built manager,
    * and the lock makes sure only one is ever created.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -44,18 +48,16 @@ public abstract class Hilt_SwitchFragment extends PopupFragment implements g.b.b
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((SwitchFragment_GeneratedInjector) generatedComponent()).injectSwitchFragment((SwitchFragment) this);
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // super.onAttach(Activity) is not called here, so the flag the fragment framework checks after
-    // onAttach is set directly.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    f.e.b.r.e_2.a(wrapper == null || g.b.a.b.c.e_2.a(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
   }
 
@@ -63,7 +65,7 @@ public abstract class Hilt_SwitchFragment extends PopupFragment implements g.b.b
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
     // Views are inflated against a context built from the parent inflater and this fragment.
-    return LayoutInflater.from(new h_2.a(localInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
@@ -77,8 +79,8 @@ public abstract class Hilt_SwitchFragment extends PopupFragment implements g.b.b
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 

@@ -13,7 +13,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.viewmodels.SwitchViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Popup for switchable accessories. It is opened through show(), which passes the accessory id as
@@ -40,7 +40,7 @@ public class SwitchFragment extends Hilt_SwitchFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new x(this).a(SwitchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SwitchViewModel.class);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SwitchFragment extends Hilt_SwitchFragment {
         }
     }
 
-    public static void show(d.l.d.r fragmentManager, int id) {
+    public static void show(androidx.fragment.app.FragmentManager fragmentManager, int id) {
         SwitchFragment popup = new SwitchFragment();
         Bundle extras = new Bundle();
         extras.putInt("id", id);

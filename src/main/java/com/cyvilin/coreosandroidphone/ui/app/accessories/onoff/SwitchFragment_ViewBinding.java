@@ -7,8 +7,8 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_View
 import com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.viewmodels.SwitchViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The super constructor binds the PopupFragment views before the fields below are assigned.
@@ -17,31 +17,31 @@ public class SwitchFragment_ViewBinding extends PopupFragment_ViewBinding {
   public SwitchFragment_ViewBinding(SwitchFragment target, View source) {
     super(target, source);
 
-    target.ctvStatus = c_2.c(source, R.id.ctv_status, "field 'ctvStatus'", CoreTextView.class);
+    target.ctvStatus = Utils.findRequiredViewAsType(source, R.id.ctv_status, "field 'ctvStatus'", CoreTextView.class);
     View view;
     // The same view is bound to the field and given the click listener.
-    view = c_2.a(source, R.id.btn_on_off, "field 'btnOnOff' and method 'onOnOffClicked'");
-    target.btnOnOff = c_2.a(view, R.id.btn_on_off, "field 'btnOnOff'", CoreTextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_on_off, "field 'btnOnOff' and method 'onOnOffClicked'");
+    target.btnOnOff = Utils.castView(view, R.id.btn_on_off, "field 'btnOnOff'", CoreTextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOnOffClicked();
       }
     });
     // Lock/unlock routes to onOnOffClicked too, so it follows the same punch/toggle split.
-    view = c_2.a(source, R.id.btn_lock_unlock, "field 'btnLockUnlock' and method 'onOnOffClicked'");
-    target.btnLockUnlock = c_2.a(view, R.id.btn_lock_unlock, "field 'btnLockUnlock'", CoreTextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_lock_unlock, "field 'btnLockUnlock' and method 'onOnOffClicked'");
+    target.btnLockUnlock = Utils.castView(view, R.id.btn_lock_unlock, "field 'btnLockUnlock'", CoreTextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOnOffClicked();
       }
     });
-    target.lBinaryOnOff = c_2.a(source, R.id.l_binary_on_off, "field 'lBinaryOnOff'");
+    target.lBinaryOnOff = Utils.findRequiredView(source, R.id.l_binary_on_off, "field 'lBinaryOnOff'");
     // The binary on/off buttons have no fields. They call sendBinaryOnOff directly with true or
     // false and bypass onOnOffClicked.
-    view = c_2.a(source, R.id.btn_binary_on, "method 'onBinaryOn'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_binary_on, "method 'onBinaryOn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The view model is read when clicked, not at bind time.
@@ -49,8 +49,8 @@ public class SwitchFragment_ViewBinding extends PopupFragment_ViewBinding {
         viewModel.homeHub.sendBinaryOnOff(viewModel.accessory, true);
       }
     });
-    view = c_2.a(source, R.id.btn_binary_off, "method 'onBinaryOff'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_binary_off, "method 'onBinaryOff'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         SwitchViewModel viewModel = target.viewModel;

@@ -13,7 +13,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.rgbw.viewmodels.RGBWDimmerViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 public class BrightnessFragment extends Hilt_BrightnessFragment {
 
@@ -29,7 +29,7 @@ public class BrightnessFragment extends Hilt_BrightnessFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new x(this).a(RGBWDimmerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RGBWDimmerViewModel.class);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class BrightnessFragment extends Hilt_BrightnessFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views must be bound before the slider listener below is attached.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         Bundle extras = getArguments();
         if (extras != null && extras.containsKey("id")) {
             int accessoryId = extras.getInt("id");

@@ -15,13 +15,14 @@ import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessoryRGBWDimmer
 import com.cyvilin.coreosandroidphone.ui.app.accessories.rgbw.viewmodels.RGBWDimmerViewModel;
 import com.coresmarthome.coreprime.phone.R;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.listeners.ColorListener;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Colour and white tab for an RGBW dimmer. Colour is sent as setRGB and white as setWhite.
  */
-public class ColorFragment extends Hilt_ColorFragment implements f.f.a.k.b, SeekBar.OnSeekBarChangeListener {
+public class ColorFragment extends Hilt_ColorFragment implements ColorListener, SeekBar.OnSeekBarChangeListener {
 
     @BindView(R.id.color_picker_view)
     public ColorPickerView mColorPickerView;
@@ -39,12 +40,12 @@ public class ColorFragment extends Hilt_ColorFragment implements f.f.a.k.b, Seek
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is keyed on the parent fragment rather than on this fragment.
-        viewModel = new x(mParentFragment).a(RGBWDimmerViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(RGBWDimmerViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         mWhiteSeekbar.setOnSeekBarChangeListener(this);
         // White ranges from 0 to 255, and the seek bar progress is sent as is.
         mWhiteSeekbar.setMax(255);

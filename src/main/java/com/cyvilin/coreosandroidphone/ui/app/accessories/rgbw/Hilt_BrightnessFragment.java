@@ -8,29 +8,33 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches injection to a CoreFragment. getContext stays null until onAttach has wrapped the base
  * context.
  */
-public abstract class Hilt_BrightnessFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_BrightnessFragment extends CoreFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   /**
    * The volatile field and lock give exactly one manager, even when called from several threads.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -43,25 +47,23 @@ public abstract class Hilt_BrightnessFragment extends CoreFragment implements g.
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((BrightnessFragment_GeneratedInjector) generatedComponent()).injectBrightnessFragment((BrightnessFragment) this);
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // The super call is skipped in this overload, so the flag the framework checks afterwards is
-    // set here.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    f.e.b.r.e_2.a(wrapper == null || g.b.a.b.c.e_2.a(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new h_2.a(localInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
@@ -75,8 +77,8 @@ public abstract class Hilt_BrightnessFragment extends CoreFragment implements g.
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the superclass factory when none is returned.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

@@ -8,28 +8,32 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of ColorFragment that holds its injection state. The cast in initializeComponentContext
  * means only ColorFragment may extend it.
  */
-public abstract class Hilt_ColorFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_ColorFragment extends CoreFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile g.b.a.b.c.e_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
 
    /**
     * Lazy creation with a double check: the volatile field and the lock make concurrent callers
     * share one manager.
     */
-   public final g.b.a.b.c.e_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new g.b.a.b.c.e_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -53,22 +57,22 @@ public abstract class Hilt_ColorFragment extends CoreFragment implements g.b.b.b
     */
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new h_2.a(super.getContext(), this);
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          ((ColorFragment_GeneratedInjector)this.generatedComponent()).injectColorFragment((ColorFragment)this);
       }
    }
 
-   public x.b getDefaultViewModelProviderFactory() {
-      x.b defaultFactory = f.e.b.r.e_2.a(this);
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
       return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }
 
    public void onAttach(Activity activity) {
-      this.mCalled = true;
+      super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       // On the first attach componentContext is null and the check passes. Later attaches must
       // match the given activity.
-      f.e.b.r.e_2.a(componentContext == null || g.b.a.b.c.e_2.a(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
               new Object[0]);
       this.initializeComponentContext();
@@ -84,6 +88,6 @@ public abstract class Hilt_ColorFragment extends CoreFragment implements g.b.b.b
     */
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new h_2.a(inflater, this));
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 }

@@ -8,27 +8,31 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of RGBWDimmerFragment. The injector cast means no other subclass can be attached.
  */
-public abstract class Hilt_RGBWDimmerFragment extends PopupFragment implements g.b.b.b<Object> {
+public abstract class Hilt_RGBWDimmerFragment extends PopupFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile g.b.a.b.c.e_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
 
    /**
     * The volatile field with the lock is a double-checked lazy init, so all threads see one
     * manager.
     */
-   public final g.b.a.b.c.e_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new g.b.a.b.c.e_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -52,23 +56,23 @@ public abstract class Hilt_RGBWDimmerFragment extends PopupFragment implements g
     */
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new h_2.a(super.getContext(), this);
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          ((RGBWDimmerFragment_GeneratedInjector)this.generatedComponent()).injectRGBWDimmerFragment((RGBWDimmerFragment)this);
       }
    }
 
-   public x.b getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Falls back to the superclass factory when the lookup returns null.
-      x.b defaultFactory = f.e.b.r.e_2.a(this);
+      ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
       return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }
 
    public void onAttach(Activity activity) {
-      this.mCalled = true;
+      super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       // A re-attach passes only when the condition matches this activity. A first attach always
       // passes.
-      f.e.b.r.e_2.a(componentContext == null || g.b.a.b.c.e_2.a(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
               new Object[0]);
       this.initializeComponentContext();
@@ -81,6 +85,6 @@ public abstract class Hilt_RGBWDimmerFragment extends PopupFragment implements g
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new h_2.a(inflater, this));
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 }

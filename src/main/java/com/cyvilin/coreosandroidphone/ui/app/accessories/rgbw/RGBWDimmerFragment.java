@@ -10,9 +10,10 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.rgbw.adapters.RGBWDimme
 import com.cyvilin.coreosandroidphone.ui.app.accessories.rgbw.viewmodels.RGBWDimmerViewModel;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public class RGBWDimmerFragment extends Hilt_RGBWDimmerFragment {
    public RGBWDimmerPagerAdapter adapter;
@@ -24,7 +25,7 @@ public class RGBWDimmerFragment extends Hilt_RGBWDimmerFragment {
     * The id goes into the arguments bundle so it survives fragment re-creation. The tag names this
     * popup in the manager.
     */
-   public static void show(r fm, int id) {
+   public static void show(FragmentManager fm, int id) {
       RGBWDimmerFragment frag = new RGBWDimmerFragment();
       Bundle args = new Bundle();
       args.putInt("id", id);
@@ -39,20 +40,20 @@ public class RGBWDimmerFragment extends Hilt_RGBWDimmerFragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The ViewModel is scoped to this fragment, so it outlives configuration changes.
-      this.viewModel = (RGBWDimmerViewModel)(new x(this)).a(RGBWDimmerViewModel.class);
+      this.viewModel = (RGBWDimmerViewModel)(new ViewModelProvider(this)).get(RGBWDimmerViewModel.class);
    }
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.adapter = new RGBWDimmerPagerAdapter(this, this.mArguments.getInt("id"));
+      this.adapter = new RGBWDimmerPagerAdapter(this, this.getArguments().getInt("id"));
       this.pager2.setAdapter(this.adapter);
       this.pager2.setUserInputEnabled(false);
-      (new f.e.a.c.j0.c_2(this.tabLayout, this.pager2, (tab, position) -> {
-         tab.a(position == 0 ? R.string.component_brightness : R.string.component_color);
-      })).a();
-      if (this.mArguments != null && this.mArguments.containsKey("id")) {
+      (new TabLayoutMediator(this.tabLayout, this.pager2, (tab, position) -> {
+         tab.setText(position == 0 ? R.string.component_brightness : R.string.component_color);
+      })).attach();
+      if (this.getArguments() != null && this.getArguments().containsKey("id")) {
          // Observing with the view lifecycle stops updates once the view is destroyed.
-         this.viewModel.getAccessoryLiveData(this.mArguments.getInt("id")).observe(this.getViewLifecycleOwner(), (accessory) -> {
+         this.viewModel.getAccessoryLiveData(this.getArguments().getInt("id")).observe(this.getViewLifecycleOwner(), (accessory) -> {
             this.setAccessory(accessory);
             if (accessory instanceof HCAccessoryRGBWDimmer) {
                // Builds the drawable name at runtime. For example, icon "bulb" when powered on

@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_View
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class RGBWDimmerFragment_ViewBinding extends PopupFragment_ViewBinding {
    /**
@@ -16,7 +16,7 @@ public class RGBWDimmerFragment_ViewBinding extends PopupFragment_ViewBinding {
     */
    public RGBWDimmerFragment_ViewBinding(RGBWDimmerFragment target, View source) {
       super(target, source);
-      target.tabLayout = (TabLayout)c_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-      target.pager2 = (ViewPager2)c_2.c(source, R.id.pager, "field 'pager2'", ViewPager2.class);
+      target.tabLayout = (TabLayout)Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+      target.pager2 = (ViewPager2)Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager2'", ViewPager2.class);
    }
 }

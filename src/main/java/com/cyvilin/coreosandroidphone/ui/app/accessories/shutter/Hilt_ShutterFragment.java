@@ -8,15 +8,18 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.e_2;
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_ShutterFragment extends PopupFragment implements g.b.b.b<Object> {
+public abstract class Hilt_ShutterFragment extends PopupFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -24,11 +27,11 @@ public abstract class Hilt_ShutterFragment extends PopupFragment implements g.b.
    * Double-checked locking: the volatile field lets the unlocked first read see a fully built
    * instance, and the lock keeps two racing threads from each creating one.
    */
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -41,7 +44,7 @@ public abstract class Hilt_ShutterFragment extends PopupFragment implements g.b.
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((ShutterFragment_GeneratedInjector) generatedComponent()).injectShutterFragment((ShutterFragment) this);
     }
   }
@@ -57,8 +60,8 @@ public abstract class Hilt_ShutterFragment extends PopupFragment implements g.b.
     ContextWrapper contextWrapper = componentContext;
     // A repeat attach is accepted only when it is to the same activity as the first, since the
     // context and injection are kept from the first attach.
-    f.e.b.r.e_2.a(
-        contextWrapper == null || e_2.a(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.",
         new Object[0]);
@@ -74,7 +77,7 @@ public abstract class Hilt_ShutterFragment extends PopupFragment implements g.b.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 
@@ -84,9 +87,9 @@ public abstract class Hilt_ShutterFragment extends PopupFragment implements g.b.
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the superclass factory only when no injecting factory is returned.
-    x.b injectFactory = f.e.b.r.e_2.a(this);
+    ViewModelProvider.Factory injectFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (injectFactory != null) {
       return injectFactory;
     }

@@ -15,28 +15,28 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.shutter.viewmodels.ShutterViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public class ShutterFragment extends Hilt_ShutterFragment {
 
-    @BindView
+    @BindView(R.id.cs_slider_angle)
     public CoreSlider csAngle;
-    @BindView
+    @BindView(R.id.cs_slider_level)
     public CoreSlider csLevel;
-    @BindView
+    @BindView(R.id.ctv_angle)
     public CoreTextView ctvAngle;
-    @BindView
+    @BindView(R.id.ctv_level)
     public CoreTextView ctvLevel;
-    @BindView
+    @BindView(R.id.ctv_status)
     public CoreTextView ctvStatus;
-    @BindView
+    @BindView(R.id.civ_angle_down)
     public View civAngleDown;
-    @BindView
+    @BindView(R.id.civ_angle_up)
     public View civAngleUp;
-    @BindView
+    @BindView(R.id.civ_level_down)
     public View civLevelDown;
-    @BindView
+    @BindView(R.id.civ_level_up)
     public View civLevelUp;
     public ShutterViewModel shutterViewModel;
 
@@ -44,7 +44,7 @@ public class ShutterFragment extends Hilt_ShutterFragment {
      * The id goes into the arguments under "id", which onViewCreated uses to look up the
      * accessory.
      */
-    public static void show(r fragmentManager, int id) {
+    public static void show(FragmentManager fragmentManager, int id) {
         ShutterFragment popupFragment = new ShutterFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
@@ -61,7 +61,7 @@ public class ShutterFragment extends Hilt_ShutterFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so the view model already exists when onViewCreated reads it.
-        shutterViewModel = new x(this).a(ShutterViewModel.class);
+        shutterViewModel = new ViewModelProvider(this).get(ShutterViewModel.class);
     }
 
     @Override

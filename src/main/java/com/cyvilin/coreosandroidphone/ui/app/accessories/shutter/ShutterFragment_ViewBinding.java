@@ -7,8 +7,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_ViewBinding;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ShutterFragment_ViewBinding extends PopupFragment_ViewBinding {
   /**
@@ -18,34 +18,34 @@ public class ShutterFragment_ViewBinding extends PopupFragment_ViewBinding {
   public ShutterFragment_ViewBinding(ShutterFragment target, View source) {
     super(target, source);
 
-    target.csAngle = c_2.c(source, R.id.cs_slider_angle, "field 'csAngle'", CoreSlider.class);
-    target.csLevel = c_2.c(source, R.id.cs_slider_level, "field 'csLevel'", CoreSlider.class);
-    target.ctvLevel = c_2.c(source, R.id.ctv_level, "field 'ctvLevel'", CoreTextView.class);
-    target.ctvAngle = c_2.c(source, R.id.ctv_angle, "field 'ctvAngle'", CoreTextView.class);
-    target.ctvStatus = c_2.c(source, R.id.ctv_status, "field 'ctvStatus'", CoreTextView.class);
-    target.civAngleDown = c_2.a(source, R.id.civ_angle_down, "field 'civAngleDown'");
-    target.civAngleUp = c_2.a(source, R.id.civ_angle_up, "field 'civAngleUp'");
-    target.civLevelDown = c_2.a(source, R.id.civ_level_down, "field 'civLevelDown'");
-    target.civLevelUp = c_2.a(source, R.id.civ_level_up, "field 'civLevelUp'");
+    target.csAngle = Utils.findRequiredViewAsType(source, R.id.cs_slider_angle, "field 'csAngle'", CoreSlider.class);
+    target.csLevel = Utils.findRequiredViewAsType(source, R.id.cs_slider_level, "field 'csLevel'", CoreSlider.class);
+    target.ctvLevel = Utils.findRequiredViewAsType(source, R.id.ctv_level, "field 'ctvLevel'", CoreTextView.class);
+    target.ctvAngle = Utils.findRequiredViewAsType(source, R.id.ctv_angle, "field 'ctvAngle'", CoreTextView.class);
+    target.ctvStatus = Utils.findRequiredViewAsType(source, R.id.ctv_status, "field 'ctvStatus'", CoreTextView.class);
+    target.civAngleDown = Utils.findRequiredView(source, R.id.civ_angle_down, "field 'civAngleDown'");
+    target.civAngleUp = Utils.findRequiredView(source, R.id.civ_angle_up, "field 'civAngleUp'");
+    target.civLevelDown = Utils.findRequiredView(source, R.id.civ_level_down, "field 'civLevelDown'");
+    target.civLevelUp = Utils.findRequiredView(source, R.id.civ_level_up, "field 'civLevelUp'");
     View view;
     // The one local is reused for all three buttons; each click listener calls the matching
     // @OnClick method on the target.
-    view = c_2.a(source, R.id.btn_up, "method 'onUpClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_up, "method 'onUpClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onUpClicked();
       }
     });
-    view = c_2.a(source, R.id.btn_down, "method 'onDownClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_down, "method 'onDownClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onDownClicked();
       }
     });
-    view = c_2.a(source, R.id.btn_stop, "method 'onStopClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_stop, "method 'onStopClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onStopClicked();

@@ -8,13 +8,17 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_StatusDisplayFragment extends PopupFragment implements g.b.b.b<Object> {
+public abstract class Hilt_StatusDisplayFragment extends PopupFragment implements GeneratedComponentManager<Object> {
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -22,11 +26,11 @@ public abstract class Hilt_StatusDisplayFragment extends PopupFragment implement
    * Double-checked locking. The volatile field lets the unlocked first read skip the lock once the
    * value is set. The second check under the lock makes sure only one instance is created.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -42,7 +46,7 @@ public abstract class Hilt_StatusDisplayFragment extends PopupFragment implement
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new h_2.a(parentContext, this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
       ((StatusDisplayFragment_GeneratedInjector) generatedComponent()).injectStatusDisplayFragment(
           ((StatusDisplayFragment) this));
     }
@@ -50,12 +54,12 @@ public abstract class Hilt_StatusDisplayFragment extends PopupFragment implement
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment must not be attached again to a different activity
     final boolean continueInjection = (wrappedContext == null)
-        || (g.b.a.b.c.e_2.a(wrappedContext) == activity);
-    f.e.b.r.e_2.a(
+        || (FragmentComponentManager.findActivity(wrappedContext) == activity);
+    Preconditions.checkState(
         continueInjection,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.",
@@ -66,7 +70,7 @@ public abstract class Hilt_StatusDisplayFragment extends PopupFragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(superLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -83,8 +87,8 @@ public abstract class Hilt_StatusDisplayFragment extends PopupFragment implement
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -11,8 +11,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.statusdisplay.viewmodels.StatusDisplayViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public class StatusDisplayFragment extends Hilt_StatusDisplayFragment {
     @BindView(R.id.btn_on_off)
@@ -28,7 +28,7 @@ public class StatusDisplayFragment extends Hilt_StatusDisplayFragment {
      * The id travels in the arguments, so it is still there when the fragment is recreated.
      * Without an "id" argument, onViewCreated loads nothing.
      */
-    public static void show(r fragmentManager, int id) {
+    public static void show(FragmentManager fragmentManager, int id) {
         Bundle args = new Bundle();
         args.putInt("id", id);
         StatusDisplayFragment fragment = new StatusDisplayFragment();
@@ -39,7 +39,7 @@ public class StatusDisplayFragment extends Hilt_StatusDisplayFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.viewModel = (new x(this)).a(StatusDisplayViewModel.class);
+        this.viewModel = (new ViewModelProvider(this)).get(StatusDisplayViewModel.class);
     }
 
     @Override

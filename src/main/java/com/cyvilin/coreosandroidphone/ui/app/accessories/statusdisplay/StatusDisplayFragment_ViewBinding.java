@@ -6,7 +6,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_ViewBinding;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds btnOnOff after the superclass has bound the popup views. The layout must contain
@@ -17,6 +17,6 @@ public class StatusDisplayFragment_ViewBinding extends PopupFragment_ViewBinding
   public StatusDisplayFragment_ViewBinding(StatusDisplayFragment target, View source) {
     super(target, source);
 
-    target.btnOnOff = c_2.c(source, R.id.btn_on_off, "field 'btnOnOff'", CoreTextView.class);
+    target.btnOnOff = Utils.findRequiredViewAsType(source, R.id.btn_on_off, "field 'btnOnOff'", CoreTextView.class);
   }
 }

@@ -16,7 +16,7 @@ import com.cyvilin.coreosandroidphone.ui.app.concierge.account.adapters.AccountS
 import com.cyvilin.coreosandroidphone.ui.app.concierge.account.viewmodels.AccountViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,16 +31,16 @@ public class ConciergeAccountFragment extends Hilt_ConciergeAccountFragment {
         return R.layout.fragment_concierge_account;
     }
 
-    @BindView
-    public x mResidenceView;
+    @BindView(R.id.residence_view)
+    public AppCompatTextView mResidenceView;
 
-    @BindView
-    public x mBalanceView;
+    @BindView(R.id.balance_view)
+    public AppCompatTextView mBalanceView;
 
-    @BindView
-    public x mBalanceUpdateView;
+    @BindView(R.id.update_date_view)
+    public AppCompatTextView mBalanceUpdateView;
 
-    @BindView
+    @BindView(R.id.statements_view)
     public RecyclerView mStatementListView;
     public AccountStatementListAdapter mAdapter;
 
@@ -49,12 +49,12 @@ public class ConciergeAccountFragment extends Hilt_ConciergeAccountFragment {
         super.onCreate(savedInstanceState);
         // Created in onCreate so the view model exists before onViewCreated attaches its
         // observers.
-        mViewModel = new d.p.x(this).a(AccountViewModel.class);
+        mViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AccountViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // List content changes do not resize the RecyclerView itself.
         mStatementListView.setHasFixedSize(true);
@@ -68,7 +68,7 @@ public class ConciergeAccountFragment extends Hilt_ConciergeAccountFragment {
         LifeCycle residenceCycle = new LifeCycle();
         ConciergeManager residenceManager = mViewModel.mConciergeManager;
         residenceManager.mResidenceUseCase.execute(residenceManager.homeHub.selectedDevice.getDeviceId())
-                .observe(residenceCycle, response -> mViewModel.c(residenceCycle, response));
+                .observe(residenceCycle, response -> mViewModel.handleResidence(residenceCycle, response));
         mViewModel.mResidence.observe(getViewLifecycleOwner(), residence -> {
             // The block and flat names are joined with no separator. For example, "A" and "12"
             // show as "A12".
@@ -80,7 +80,7 @@ public class ConciergeAccountFragment extends Hilt_ConciergeAccountFragment {
         LifeCycle balanceCycle = new LifeCycle();
         ConciergeManager balanceManager = mViewModel.mConciergeManager;
         balanceManager.mAccountBalanceUseCase.execute(balanceManager.homeHub.selectedDevice.getDeviceId())
-                .observe(balanceCycle, response -> mViewModel.a(balanceCycle, response));
+                .observe(balanceCycle, response -> mViewModel.handleAccountBalance(balanceCycle, response));
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
         mViewModel.mAccountBalance.observe(getViewLifecycleOwner(), accountBalance -> {
             mBalanceView.setText(accountBalance.getBalance());
@@ -106,12 +106,12 @@ public class ConciergeAccountFragment extends Hilt_ConciergeAccountFragment {
         LifeCycle statementsCycle = new LifeCycle();
         ConciergeManager statementsManager = mViewModel.mConciergeManager;
         statementsManager.mAccountStatementListUseCase.execute(statementsManager.homeHub.selectedDevice.getDeviceId())
-                .observe(statementsCycle, response -> mViewModel.b(statementsCycle, response));
+                .observe(statementsCycle, response -> mViewModel.handleAccountStatements(statementsCycle, response));
         mViewModel.mAccountStatements.observe(getViewLifecycleOwner(), statements -> {
             // The adapter's list is replaced by reference, not copied.
             mAdapter.mItemList = statements;
             // refresh the whole list
-            mAdapter.mObservable.b();
+            mAdapter.notifyDataSetChanged();
         });
     }
 

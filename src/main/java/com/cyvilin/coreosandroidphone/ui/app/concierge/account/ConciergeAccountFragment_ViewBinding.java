@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ConciergeAccountFragment_ViewBinding implements Unbinder {
   /**
@@ -18,13 +18,17 @@ public class ConciergeAccountFragment_ViewBinding implements Unbinder {
    * Each field is filled from the view with that id in source.
    */
   public ConciergeAccountFragment_ViewBinding(ConciergeAccountFragment target, View source) {
-    target.mResidenceView = c_2.c(source,
-        R.id.residence_view, "field 'mResidenceView'", x.class);
-    target.mBalanceView = c_2.c(source,
-        R.id.balance_view, "field 'mBalanceView'", x.class);
-    target.mBalanceUpdateView = c_2.c(source,
-        R.id.update_date_view, "field 'mBalanceUpdateView'", x.class);
-    target.mStatementListView = c_2.c(source,
+    target.mResidenceView = Utils.findRequiredViewAsType(source,
+        R.id.residence_view, "field 'mResidenceView'", AppCompatTextView.class);
+    target.mBalanceView = Utils.findRequiredViewAsType(source,
+        R.id.balance_view, "field 'mBalanceView'", AppCompatTextView.class);
+    target.mBalanceUpdateView = Utils.findRequiredViewAsType(source,
+        R.id.update_date_view, "field 'mBalanceUpdateView'", AppCompatTextView.class);
+    target.mStatementListView = Utils.findRequiredViewAsType(source,
         R.id.statements_view, "field 'mStatementListView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,11 +17,14 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.SpaceItemDecoration;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.adapters.AttachmentListAdapter;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.viewmodels.AnnouncementsViewModel;
 import com.coresmarthome.coreprime.phone.R;
+import com.bumptech.glide.Glide;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Popup for one announcement. mAnnouncement must be set before the popup is shown, because
@@ -35,12 +38,12 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
 
     public Concierge.Announcement mAnnouncement;
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView mTitleView;
-    @BindView
+    @BindView(R.id.message_view)
     public TextView mMessageView;
 
-    @BindView
+    @BindView(R.id.attachment_list_view)
     public RecyclerView mAttachmentListView;
     public AttachmentListAdapter mAdapter;
 
@@ -52,7 +55,7 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewModel = new x(this).a(AnnouncementsViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(AnnouncementsViewModel.class);
     }
 
     @Override
@@ -94,7 +97,7 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
         // Needs a selected device, because homeHub.selectedDevice is read without a null check.
         manager.mAnnouncementUpdateUseCase.execute(new AnnouncementUpdateUseCase.Input(mAnnouncement.get_id(),
                 manager.homeHub.selectedDevice.getDeviceId()))
-                .observe(lifeCycle, result -> viewModel.handleAnnouncementUpdate(result));
+                .observe(lifeCycle, result -> viewModel.syncAnnouncements(result));
 
         // The sender's name and avatar are set only when from is present. Otherwise those views
         // keep whatever they already showed.
@@ -103,7 +106,7 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
             final String name = from.getName();
             ctvName.setText(name);
 
-            f.b.a.b.b(componentContext).a(from.getAvatar()).a(civIcon);
+            Glide.with(componentContext).load(from.getAvatar()).into(civIcon);
         }
         mTitleView.setText(mAnnouncement.getTitle());
         mMessageView.setText(mAnnouncement.getMessage());
@@ -127,7 +130,7 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
     public void onDismissInternal() {
         // AnnouncementsFragment.onGetAnnouncements takes this event to reload its list. It is
         // handed off before the base dismissal runs.
-        m.a.a.c_2.a().b(new OnDismissEvent());
+        EventBus.getDefault().post(new OnDismissEvent());
         super.onDismissInternal();
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment_ViewBinding;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class AnnouncementDetailPopup_ViewBinding extends PopupDetailFragment_ViewBinding {
     /**
@@ -17,8 +17,8 @@ public class AnnouncementDetailPopup_ViewBinding extends PopupDetailFragment_Vie
      */
     public AnnouncementDetailPopup_ViewBinding(AnnouncementDetailPopup target, View source) {
         super(target, source);
-        target.mTitleView = c_2.c(source, R.id.title_view, "field 'mTitleView'", TextView.class);
-        target.mMessageView = c_2.c(source, R.id.message_view, "field 'mMessageView'", TextView.class);
-        target.mAttachmentListView = c_2.c(source, R.id.attachment_list_view, "field 'mAttachmentListView'", RecyclerView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TextView.class);
+        target.mMessageView = Utils.findRequiredViewAsType(source, R.id.message_view, "field 'mMessageView'", TextView.class);
+        target.mAttachmentListView = Utils.findRequiredViewAsType(source, R.id.attachment_list_view, "field 'mAttachmentListView'", RecyclerView.class);
     }
 }

@@ -16,13 +16,14 @@ import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.adapters.Ann
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.viewmodels.AnnouncementsViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
 
-import m.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AnnouncementsFragment extends Hilt_AnnouncementsFragment {
 
     public AnnouncementsViewModel mViewModel;
-    @BindView
+    @BindView(R.id.announcements_view)
     public RecyclerView mAnnouncementListView;
     public AnnouncementListAdapter mAdapter;
 
@@ -46,13 +47,13 @@ public class AnnouncementsFragment extends Hilt_AnnouncementsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mViewModel = new x(this).a(AnnouncementsViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(AnnouncementsViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding has to come first, because mAnnouncementListView is null until it runs.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         mAnnouncementListView.setHasFixedSize(true);
         mAnnouncementListView.setLayoutManager(new LinearLayoutManager(componentContext));
@@ -83,7 +84,7 @@ public class AnnouncementsFragment extends Hilt_AnnouncementsFragment {
 
             // The adapter keeps the observed list object itself, which was sorted in place above.
             mAdapter.mItemList = announcements;
-            mAdapter.mObservable.b();
+            mAdapter.notifyDataSetChanged();
         });
 
         mAdapter.mOnItemClickListener = (announcement) -> {
@@ -98,8 +99,8 @@ public class AnnouncementsFragment extends Hilt_AnnouncementsFragment {
         super.onResume();
         // Guarded so that repeated resumes do not register twice. With onPause, this means dismiss
         // events reach this fragment only between resume and pause.
-        if (!m.a.a.c_2.a().a(this)) {
-            m.a.a.c_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The return value is not used here; results reach the observer set in onViewCreated.
         mViewModel.getAnnouncements();
@@ -107,8 +108,8 @@ public class AnnouncementsFragment extends Hilt_AnnouncementsFragment {
 
     @Override
     public void onPause() {
-        if (m.a.a.c_2.a().a(this)) {
-            m.a.a.c_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onPause();
     }
@@ -117,7 +118,7 @@ public class AnnouncementsFragment extends Hilt_AnnouncementsFragment {
      * Runs on the main thread, as the annotation asks. Reloads after a detail popup closes, so the
      * list reflects the update that popup sent.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetAnnouncements(AnnouncementDetailPopup.OnDismissEvent event) {
         Log.i("ANNOUNCEMENT", "onGetAnnouncements");
         mViewModel.getAnnouncements();

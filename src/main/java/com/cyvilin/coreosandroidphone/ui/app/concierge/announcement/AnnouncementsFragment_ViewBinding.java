@@ -8,14 +8,14 @@ import butterknife.Unbinder;
 
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class AnnouncementsFragment_ViewBinding implements Unbinder {
     /**
      * Sets mAnnouncementListView from the announcements_view id in source.
      */
     public AnnouncementsFragment_ViewBinding(AnnouncementsFragment target, View source) {
-        target.mAnnouncementListView = c_2.c(source, R.id.announcements_view, "field 'mAnnouncementListView'", RecyclerView.class);
+        target.mAnnouncementListView = Utils.findRequiredViewAsType(source, R.id.announcements_view, "field 'mAnnouncementListView'", RecyclerView.class);
     }
 
     public void unbind() {

@@ -8,17 +8,21 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AnnouncementDetailPopup that wraps the context and injects the popup's fields when it
  * attaches.
  */
-public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment implements g.b.b.b<Object> {
+public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile g.b.a.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -29,8 +33,8 @@ public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment i
     }
 
     @Override
-    public x.b getDefaultViewModelProviderFactory() {
-        x.b defaultFactory = f.e.b.r.e_2.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory when the lookup returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -38,20 +42,20 @@ public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment i
     public final void initializeComponentContext() {
         // The null check makes injection run once, even when both onAttach overloads call this.
         if (this.componentContext == null) {
-            this.componentContext = new h_2.a(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((AnnouncementDetailPopup_GeneratedInjector) this.generatedComponent())
                     .injectAnnouncementDetailPopup((AnnouncementDetailPopup) this);
         }
 
     }
 
-    public final g.b.a.b.c.e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.b.a.b.c.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,8 +80,8 @@ public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment i
         ContextWrapper wrappedActivity = this.componentContext;
         // A repeat attach passes only for the same activity the wrapped context was built from. A
         // first attach always passes.
-        boolean isInjected = wrappedActivity == null || g.b.a.b.c.e_2.a(wrappedActivity) == activity;
-        f.e.b.r.e_2.a(isInjected, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        boolean isInjected = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
+        Preconditions.checkState(isInjected, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         this.initializeComponentContext();
     }
 
@@ -86,6 +90,6 @@ public abstract class Hilt_AnnouncementDetailPopup extends PopupDetailFragment i
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper built with this fragment, in the same way as
         // componentContext.
-        return LayoutInflater.from(new h_2.a(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -8,17 +8,21 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AnnouncementsFragment that wraps the context and injects the fragment's fields when it
  * attaches.
  */
-public abstract class Hilt_AnnouncementsFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_AnnouncementsFragment extends CoreFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile g.b.a.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -28,8 +32,8 @@ public abstract class Hilt_AnnouncementsFragment extends CoreFragment implements
     }
 
     @Override
-    public x.b getDefaultViewModelProviderFactory() {
-        x.b defaultFactory = f.e.b.r.e_2.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the inherited factory whenever the lookup returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -38,20 +42,20 @@ public abstract class Hilt_AnnouncementsFragment extends CoreFragment implements
         // The null check keeps injection to one run per instance, even if both onAttach overloads
         // fire.
         if (this.componentContext == null) {
-            this.componentContext = new h_2.a(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((AnnouncementsFragment_GeneratedInjector) this.generatedComponent())
                     .injectAnnouncementsFragment((AnnouncementsFragment) this);
         }
 
     }
 
-    public final g.b.a.b.c.e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read skips the lock once the manager is set, and the check inside the lock
         // stops a second manager from being created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.b.a.b.c.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,8 +80,8 @@ public abstract class Hilt_AnnouncementsFragment extends CoreFragment implements
         ContextWrapper wrappedActivity = this.componentContext;
         // Re-attaching is accepted only with the activity the existing context wraps. With no
         // context yet, it always passes.
-        boolean isInjected = wrappedActivity == null || g.b.a.b.c.e_2.a(wrappedActivity) == activity;
-        f.e.b.r.e_2.a(isInjected, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        boolean isInjected = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
+        Preconditions.checkState(isInjected, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         this.initializeComponentContext();
     }
 
@@ -86,6 +90,6 @@ public abstract class Hilt_AnnouncementsFragment extends CoreFragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment go through a wrapper built with it, in the same way as
         // componentContext.
-        return LayoutInflater.from(new h_2.a(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

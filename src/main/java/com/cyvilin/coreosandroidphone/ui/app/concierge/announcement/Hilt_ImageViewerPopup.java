@@ -8,18 +8,22 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ImageViewerPopup: on the first attach it wraps the context and runs injection for the
  * instance.
  */
-public abstract class Hilt_ImageViewerPopup extends PopupDetailFragment implements g.b.b.b<Object> {
+public abstract class Hilt_ImageViewerPopup extends PopupDetailFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,11 +31,11 @@ public abstract class Hilt_ImageViewerPopup extends PopupDetailFragment implemen
    * Double-checked locking: the volatile field plus the lock ensure only one manager is created
    * even if threads race.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -44,19 +48,19 @@ public abstract class Hilt_ImageViewerPopup extends PopupDetailFragment implemen
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new h_2.a(context, this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
       ((ImageViewerPopup_GeneratedInjector) generatedComponent()).injectImageViewerPopup((ImageViewerPopup)this);
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // Fails when the fragment is attached again to an activity other than the one its existing
     // wrapper holds.
-    f.e.b.r.e_2.a(
-        wrappedActivity == null || g.b.a.b.c.e_2.a(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0]);
     initializeComponentContext();
@@ -73,7 +77,7 @@ public abstract class Hilt_ImageViewerPopup extends PopupDetailFragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(original, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
   }
 
   @Override
@@ -89,8 +93,8 @@ public abstract class Hilt_ImageViewerPopup extends PopupDetailFragment implemen
 
   // Prefers the Hilt-provided factory and falls back to the default one.
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b defaultFactory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
     return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
   }
 }

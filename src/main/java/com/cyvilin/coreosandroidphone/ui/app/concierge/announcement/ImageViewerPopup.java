@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.coresmarthome.coreprime.phone.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows an image attachment. mAttachment must be set before the view is created, or onViewCreated
@@ -16,7 +17,7 @@ import com.coresmarthome.coreprime.phone.R;
  */
 public class ImageViewerPopup extends Hilt_ImageViewerPopup {
 
-    @BindView
+    @BindView(R.id.image_view)
     public AppCompatImageView mImageView;
 
     public Concierge.Attachment mAttachment;
@@ -31,7 +32,7 @@ public class ImageViewerPopup extends Hilt_ImageViewerPopup {
         super.onViewCreated(view, savedInstanceState);
 
         // Load the attachment image into the view.
-        f.b.a.b.a(this).a(mAttachment.getPath()).a(mImageView);
+        Glide.with(this).load(mAttachment.getPath()).into(mImageView);
 
         // These header fields are inherited, not bound here.
         ctvName.setText(mAttachment.getFilename());

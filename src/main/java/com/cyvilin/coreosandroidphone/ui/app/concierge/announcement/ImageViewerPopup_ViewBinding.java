@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment_ViewBinding;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ImageViewerPopup_ViewBinding extends PopupDetailFragment_ViewBinding {
   /**
@@ -16,6 +16,6 @@ public class ImageViewerPopup_ViewBinding extends PopupDetailFragment_ViewBindin
   public ImageViewerPopup_ViewBinding(ImageViewerPopup target, View source) {
     super(target, source);
 
-    target.mImageView = c_2.c(source, R.id.image_view, "field 'mImageView'", AppCompatImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", AppCompatImageView.class);
   }
 }

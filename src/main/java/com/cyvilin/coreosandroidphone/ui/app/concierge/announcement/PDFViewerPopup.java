@@ -17,8 +17,6 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.coresmarthome.coreprime.phone.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import f.d.a.a.m.a;
-
 import java.io.File;
 
 /**
@@ -30,11 +28,11 @@ public class PDFViewerPopup extends Hilt_PDFViewerPopup {
 
     public boolean isDisplayed = false;
 
-    @BindView
+    @BindView(R.id.txtProgressPercent)
     public TextView mPercentView;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.pdfViewer)
     public PDFView mPdfViewer;
 
     public Concierge.Attachment mAttachment;
@@ -101,16 +99,16 @@ public class PDFViewerPopup extends Hilt_PDFViewerPopup {
 
         mPdfViewer.setVisibility(View.VISIBLE);
         // Configure the viewer for the downloaded file; on a load error the file is downloaded again once.
-        PDFView.b configurator = mPdfViewer.new b(new a(pdf), null);
-        configurator.k = null;
-        configurator.h = 0;
-        configurator.c = true;
-        configurator.i = false;
-        configurator.d = true;
-        configurator.f_4 = (page, t) -> {
+        PDFView.Configurator configurator = mPdfViewer.fromFile(pdf);
+        configurator.password(null);
+        configurator.defaultPage(0);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.enableDoubletap(true);
+        configurator.onPageError((page, t) -> {
             Log.e("PDF_VIEW", "onPageError : " + page, t);
-        };
-        configurator.e = t -> {
+        });
+        configurator.onError(t -> {
             Log.e("PDF_VIEW", "onErrorPDF", t);
             // A file opened from storage gets one re-download. A file fetched in this instance
             // gets none, since the count is already 1.
@@ -118,8 +116,8 @@ public class PDFViewerPopup extends Hilt_PDFViewerPopup {
                 Log.i("PDF_VIEW", "Dosya tekrar indiriliyor...");
                 downloadFile();
             }
-        };
-        configurator.a();
+        });
+        configurator.load();
     }
 
     public final void downloadFile() {

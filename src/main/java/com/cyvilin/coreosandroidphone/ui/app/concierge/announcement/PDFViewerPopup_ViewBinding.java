@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment_ViewB
 import com.coresmarthome.coreprime.phone.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class PDFViewerPopup_ViewBinding extends PopupDetailFragment_ViewBinding {
   /**
@@ -18,8 +18,8 @@ public class PDFViewerPopup_ViewBinding extends PopupDetailFragment_ViewBinding 
   public PDFViewerPopup_ViewBinding(PDFViewerPopup target, View source) {
     super(target, source);
 
-    target.mPercentView = c_2.c(source, R.id.txtProgressPercent, "field 'mPercentView'", TextView.class);
-    target.mProgressBar = c_2.c(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mPdfViewer = c_2.c(source, R.id.pdfViewer, "field 'mPdfViewer'", PDFView.class);
+    target.mPercentView = Utils.findRequiredViewAsType(source, R.id.txtProgressPercent, "field 'mPercentView'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mPdfViewer = Utils.findRequiredViewAsType(source, R.id.pdfViewer, "field 'mPdfViewer'", PDFView.class);
   }
 }

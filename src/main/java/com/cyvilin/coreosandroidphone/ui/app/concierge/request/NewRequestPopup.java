@@ -22,12 +22,12 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.viewmodels.RequestsViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.j_2;
-import d.p.x;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * New Request Popup
@@ -42,13 +42,13 @@ public class NewRequestPopup extends Hilt_NewRequestPopup {
 
     // Views
     @BindView(R.id.subject_input)
-    public j_2 mSubjectInput;
+    public AppCompatEditText mSubjectInput;
 
     /**
      * The description field is set up in onViewCreated to show a Done key.
      */
     @BindView(R.id.description_input)
-    public j_2 mDescriptionInput;
+    public AppCompatEditText mDescriptionInput;
 
     @BindView(R.id.type_button)
     public AppCompatButton mTypeButton;
@@ -77,7 +77,7 @@ public class NewRequestPopup extends Hilt_NewRequestPopup {
 
         // mViewModel must be set here; onSave reads its manager instead of the injected
         // conciergeManager field.
-        mViewModel = new x(this).a(RequestsViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(RequestsViewModel.class);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NewRequestPopup extends Hilt_NewRequestPopup {
 
     @Override
     public void onDismissInternal() {
-        c_2.a().b(new OnDismissEvent());
+        EventBus.getDefault().post(new OnDismissEvent());
         super.onDismissInternal();
     }
 
@@ -171,7 +171,7 @@ public class NewRequestPopup extends Hilt_NewRequestPopup {
         if (useCaseResult.status == UseCase.Status.Success) {
             Toast.makeText(componentContext, getString(R.string.message_request_send_result_success), Toast.LENGTH_SHORT).show();
 
-            onDismiss(mDialog);
+            onDismiss(getDialog());
         } else if (useCaseResult.status == UseCase.Status.Fail) {
             Toast.makeText(componentContext, getString(R.string.message_request_send_result_fail), Toast.LENGTH_SHORT).show();
         }

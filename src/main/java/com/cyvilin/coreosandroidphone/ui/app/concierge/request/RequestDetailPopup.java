@@ -18,17 +18,19 @@ import butterknife.OnClick;
 import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.SpaceItemDecoration;
+import com.cyvilin.coreosandroidphone.ui.app.concierge.request.adapters.ConciergeRequestListAdapter;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.adapters.MessageListAdapter;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.viewmodels.RequestDetailViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
-import d.u.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail popup for one concierge request, with a details tab and a messages tab. The caller must
@@ -36,21 +38,21 @@ import java.util.List;
  */
 public class RequestDetailPopup extends Hilt_RequestDetailPopup {
 
-    @BindView public ImageButton mMessageTabButton;
-    @BindView public ImageButton mDetailTabButton;
+    @BindView(R.id.message_tab_button) public ImageButton mMessageTabButton;
+    @BindView(R.id.detail_tab_button) public ImageButton mDetailTabButton;
 
-    @BindView public RelativeLayout mDetailLayout;
-    @BindView public RelativeLayout mMessageLayout;
+    @BindView(R.id.detail_content_layout) public RelativeLayout mDetailLayout;
+    @BindView(R.id.message_content_layout) public RelativeLayout mMessageLayout;
 
-    @BindView public View mMessageIndicatorView;
-    @BindView public TextView mDescriptionView;
-    @BindView public TextView mStatusView;
-    @BindView public TextView mTypeView;
-    @BindView public Button mCancelRequestButton;
+    @BindView(R.id.message_indicator_view) public View mMessageIndicatorView;
+    @BindView(R.id.description_view) public TextView mDescriptionView;
+    @BindView(R.id.status_view) public TextView mStatusView;
+    @BindView(R.id.type_view) public TextView mTypeView;
+    @BindView(R.id.cancel_request_button) public Button mCancelRequestButton;
 
     // messages
-    @BindView public EditText mMessageInput;
-    @BindView public RecyclerView mMessageListView;
+    @BindView(R.id.message_input) public EditText mMessageInput;
+    @BindView(R.id.messages_list_view) public RecyclerView mMessageListView;
 
     // Adapters
     public MessageListAdapter mMessageListAdapter;
@@ -64,7 +66,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
      * Shared handler for both tab buttons. It clears both selections and then selects the tapped
      * view, so only one tab stays selected. It tells the buttons apart by view id.
      */
-    @OnClick public void onClickTabButton(View view) {
+    @OnClick({R.id.message_tab_button, R.id.detail_tab_button}) public void onClickTabButton(View view) {
         mDetailTabButton.setSelected(false);
         mMessageTabButton.setSelected(false);
         view.setSelected(true);
@@ -85,13 +87,13 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
                     // The id is captured now so the callback reports on this request.
                     String requestId = mRequest.get_id();
                     List unreadMessages = mViewModel.mUnreadMessages.getValue();
-                    // A new LifeCycle is made for each update and handed to onMessagesUpdated
+                    // A new LifeCycle is made for each update and handed to onMessageResultAndSync
                     // together with the result.
                     LifeCycle lifeCycle = new LifeCycle();
                     // update the unread messages
                     mViewModel.mConciergeManager.mConciergeMessagesUpdateUseCase.execute(unreadMessages)
                             .observe(lifeCycle,
-                                    result -> mViewModel.onMessagesUpdated(requestId, lifeCycle, result));
+                                    result -> mViewModel.onMessageResultAndSync(requestId, lifeCycle, result));
                 }
                 break;
         }
@@ -142,7 +144,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
         else
             statusTitle = "";
         mStatusView.setText(statusTitle);
-        mTypeView.setText(t.getRequestTypeTitle(componentContext, mRequest.getType()));
+        mTypeView.setText(ConciergeRequestListAdapter.getRequestTypeTitle(componentContext, mRequest.getType()));
         mDescriptionView.setText(mRequest.getMessage());
     }
 
@@ -152,7 +154,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
 
         mMessageListView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(componentContext);
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
         mMessageListView.setLayoutManager(layoutManager);
         mMessageListView.addItemDecoration(new SpaceItemDecoration(10));
         mMessageListView.setAdapter(mMessageListAdapter);
@@ -174,7 +176,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
         mViewModel.mMessages.observe(getViewLifecycleOwner(), messages -> {
             mMessageListAdapter.mItemList = messages;
             // refresh the list
-            mMessageListAdapter.mObservable.b();
+            mMessageListAdapter.notifyDataSetChanged();
             mMessageListView.scrollToPosition(messages.size() - 1);
         });
 
@@ -190,7 +192,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
                 Toast.makeText(componentContext,
                         getString(R.string.message_request_cancel_result_success),
                         Toast.LENGTH_SHORT).show();
-                onDismiss(mDialog);
+                onDismiss(getDialog());
 
             } else Toast.makeText(componentContext,
                     getString(R.string.message_request_cancel_result_fail), Toast.LENGTH_SHORT)
@@ -210,14 +212,14 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
         super.onCreate(savedInstanceState);
 
         // Created in onCreate so the view model exists before onViewCreated and onResume use it.
-        mViewModel = new x(this).a(RequestDetailViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(RequestDetailViewModel.class);
     }
 
     @Override
     public void onDismissInternal() {
         // Sends an OnDismissEvent before the base dismiss. RequestsFragment has a handler for this
         // type that reloads the request list.
-        m.a.a.c_2.a().b(new OnDismissEvent());
+        EventBus.getDefault().post(new OnDismissEvent());
         super.onDismissInternal();
     }
 

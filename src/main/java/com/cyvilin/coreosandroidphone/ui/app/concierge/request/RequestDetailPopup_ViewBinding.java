@@ -18,8 +18,8 @@ import com.cyvilin.coreosandroidphone.ui.app.concierge.PopupDetailFragment_ViewB
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.viewmodels.RequestDetailViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds popup_request_detail views to RequestDetailPopup fields and wires the tab, cancel and send
@@ -31,33 +31,33 @@ public class RequestDetailPopup_ViewBinding extends PopupDetailFragment_ViewBind
 
     View view;
     // Both tab buttons call onClickTabButton, which tells them apart by view id.
-    view = c_2.a(source, R.id.message_tab_button, "field 'mMessageTabButton' and method 'onClickTabButton'");
-    target.mMessageTabButton = c_2.a(view, R.id.message_tab_button, "field 'mMessageTabButton'", ImageButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.message_tab_button, "field 'mMessageTabButton' and method 'onClickTabButton'");
+    target.mMessageTabButton = Utils.castView(view, R.id.message_tab_button, "field 'mMessageTabButton'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabButton(v);
       }
     });
-    view = c_2.a(source, R.id.detail_tab_button, "field 'mDetailTabButton' and method 'onClickTabButton'");
-    target.mDetailTabButton = c_2.a(view, R.id.detail_tab_button, "field 'mDetailTabButton'", ImageButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.detail_tab_button, "field 'mDetailTabButton' and method 'onClickTabButton'");
+    target.mDetailTabButton = Utils.castView(view, R.id.detail_tab_button, "field 'mDetailTabButton'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabButton(v);
       }
     });
-    target.mDetailLayout = c_2.c(source, R.id.detail_content_layout, "field 'mDetailLayout'", RelativeLayout.class);
-    target.mMessageLayout = c_2.c(source, R.id.message_content_layout, "field 'mMessageLayout'", RelativeLayout.class);
-    target.mMessageIndicatorView = c_2.a(source, R.id.message_indicator_view, "field 'mMessageIndicatorView'");
-    c_2.c(source, R.id.title_view, "field 'mTitleView'", TextView.class);
-    target.mStatusView = c_2.c(source, R.id.status_view, "field 'mStatusView'", TextView.class);
-    c_2.c(source, R.id.date_view, "field 'mDateView'", TextView.class);
-    target.mTypeView = c_2.c(source, R.id.type_view, "field 'mTypeView'", TextView.class);
-    target.mDescriptionView = c_2.c(source, R.id.description_view, "field 'mDescriptionView'", TextView.class);
-    view = c_2.a(source, R.id.cancel_request_button, "field 'mCancelRequestButton' and method 'onCancelRequest'");
-    target.mCancelRequestButton = c_2.a(view, R.id.cancel_request_button, "field 'mCancelRequestButton'", Button.class);
-    view.setOnClickListener(new b() {
+    target.mDetailLayout = Utils.findRequiredViewAsType(source, R.id.detail_content_layout, "field 'mDetailLayout'", RelativeLayout.class);
+    target.mMessageLayout = Utils.findRequiredViewAsType(source, R.id.message_content_layout, "field 'mMessageLayout'", RelativeLayout.class);
+    target.mMessageIndicatorView = Utils.findRequiredView(source, R.id.message_indicator_view, "field 'mMessageIndicatorView'");
+    Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TextView.class);
+    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.date_view, "field 'mDateView'", TextView.class);
+    target.mTypeView = Utils.findRequiredViewAsType(source, R.id.type_view, "field 'mTypeView'", TextView.class);
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'mDescriptionView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_request_button, "field 'mCancelRequestButton' and method 'onCancelRequest'");
+    target.mCancelRequestButton = Utils.castView(view, R.id.cancel_request_button, "field 'mCancelRequestButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // cancel the request
@@ -65,19 +65,19 @@ public class RequestDetailPopup_ViewBinding extends PopupDetailFragment_ViewBind
         // Cancels with this request's id and the selected home hub device id. The status sent is
         // the literal "canceled", which the popup's own checks also recognise.
         String requestId = target.mRequest.get_id();
-        // A new LifeCycle is made for each cancel and passed to onRequestCanceled with the result.
+        // A new LifeCycle is made for each cancel and passed to onCancelResult with the result.
         LifeCycle lifeCycle = new LifeCycle();
         ConciergeManager conciergeManager = viewModel.mConciergeManager;
         ConciergeRequestUpdateUseCase.Input input = new ConciergeRequestUpdateUseCase.Input(requestId,
             conciergeManager.homeHub.selectedDevice.getDeviceId(), "canceled");
         conciergeManager.mConciergeRequestUpdateUseCase.execute(input)
-            .observe(lifeCycle, result -> viewModel.onRequestCanceled(lifeCycle, result));
+            .observe(lifeCycle, result -> viewModel.onCancelResult(lifeCycle, result));
       }
     });
-    target.mMessageInput = c_2.c(source, R.id.message_input, "field 'mMessageInput'", EditText.class);
-    target.mMessageListView = c_2.c(source, R.id.messages_list_view, "field 'mMessageListView'", RecyclerView.class);
-    view = c_2.a(source, R.id.send_message_button, "method 'onSendMessage'");
-    view.setOnClickListener(new b() {
+    target.mMessageInput = Utils.findRequiredViewAsType(source, R.id.message_input, "field 'mMessageInput'", EditText.class);
+    target.mMessageListView = Utils.findRequiredViewAsType(source, R.id.messages_list_view, "field 'mMessageListView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.send_message_button, "method 'onSendMessage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The input is trimmed first. Empty or whitespace-only input sends nothing and leaves the
@@ -101,7 +101,7 @@ public class RequestDetailPopup_ViewBinding extends PopupDetailFragment_ViewBind
         from.setDevice(conciergeManager.homeHub.selectedDevice.getDeviceId());
         message.setFrom(from);
         conciergeManager.mConciergeMessageCreateUseCase.execute(message)
-            .observe(lifeCycle, result -> viewModel.onMessageCreated(requestId, lifeCycle, result));
+            .observe(lifeCycle, result -> viewModel.onMessageResult(requestId, lifeCycle, result));
         // The field is cleared as soon as the create call starts, before any result arrives.
         target.mMessageInput.setText("");
       }

@@ -17,12 +17,13 @@ import com.cyvilin.coreosandroidphone.ui.app.concierge.request.adapters.Concierg
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.viewmodels.RequestsViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
 import java.util.List;
 
-import m.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,8 +37,8 @@ public class RequestsFragment extends Hilt_RequestsFragment {
     public ConciergeRequestListAdapter mAdapter;
 
     // Views
-    @BindView public RecyclerView mRequestListView;
-    @BindView public CoreButton mFilterButton;
+    @BindView(R.id.request_list_view) public RecyclerView mRequestListView;
+    @BindView(R.id.filter_button) public CoreButton mFilterButton;
 
     // ViewModel
     public RequestsViewModel mViewModel;
@@ -49,15 +50,15 @@ public class RequestsFragment extends Hilt_RequestsFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!m.a.a.c_2.a().a(this))
-            m.a.a.c_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         mViewModel.getRequests();
     }
 
     /**
      * Reloads after a detail popup is dismissed, so a cancelled request shows its new status.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateRequest(RequestDetailPopup.OnDismissEvent event) {
         Log.i("ANNOUNCEMENT", "onUpdateRequest");
         mViewModel.getRequests();
@@ -66,7 +67,7 @@ public class RequestsFragment extends Hilt_RequestsFragment {
     /**
      * Reloads after the new-request popup closes, so the new request appears.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewRequest(NewRequestPopup.OnDismissEvent event) {
         Log.i("ANNOUNCEMENT", "onNewRequest");
         mViewModel.getRequests();
@@ -74,7 +75,7 @@ public class RequestsFragment extends Hilt_RequestsFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Every change to the requests data goes back through updateAdapter, which applies the
         // current filter.
@@ -100,8 +101,8 @@ public class RequestsFragment extends Hilt_RequestsFragment {
 
     @Override
     public void onPause() {
-        if (m.a.a.c_2.a().a(this))
-            m.a.a.c_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
@@ -116,7 +117,7 @@ public class RequestsFragment extends Hilt_RequestsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mViewModel = new x(this).a(RequestsViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(RequestsViewModel.class);
     }
 
     // Rest

@@ -10,8 +10,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.dialogs.selection.Select
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreButton;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds fragment_requests views and click handlers; unbind clears them again.
@@ -27,12 +27,12 @@ public class RequestsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRequestListView = c_2.c(source, R.id.request_list_view, "field 'mRequestListView'", RecyclerView.class);
-    view = c_2.a(source, R.id.filter_button, "field 'mFilterButton' and method 'onFilterRequests'");
-    target.mFilterButton = c_2.a(view, R.id.filter_button, "field 'mFilterButton'", CoreButton.class);
+    target.mRequestListView = Utils.findRequiredViewAsType(source, R.id.request_list_view, "field 'mRequestListView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.filter_button, "field 'mFilterButton' and method 'onFilterRequests'");
+    target.mFilterButton = Utils.castView(view, R.id.filter_button, "field 'mFilterButton'", CoreButton.class);
     // The button views are kept so unbind can remove their listeners.
     filterButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The dialog preselects the current status and passes the choice to onFilterSelected.
@@ -41,9 +41,9 @@ public class RequestsFragment_ViewBinding implements Unbinder {
             selected -> target.onFilterSelected(selected));
       }
     });
-    view = c_2.a(source, R.id.add_button, "method 'onAddRequest'");
+    view = Utils.findRequiredView(source, R.id.add_button, "method 'onAddRequest'");
     addButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         new NewRequestPopup().show(target.getChildFragmentManager(), "NewRequestPopup");

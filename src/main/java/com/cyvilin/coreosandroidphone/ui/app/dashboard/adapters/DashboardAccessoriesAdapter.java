@@ -19,7 +19,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.IconLoader;
+import f.a.a.a.ImageResourceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class DashboardAccessoriesAdapter extends RecyclerView.Adapter {
             vh.ctvWidgetDesc.setText(room.getName());
         }
         // Appending "" turns the icon into a String. A null icon becomes "null".
-        IconLoader.load(vh.itemView, vh.itemView.getContext().getResources(), accessory.getIcon()+"", "drawable", vh.civIcon);
+        ImageResourceHelper.setImageFromResource(vh.itemView, vh.itemView.getContext().getResources(), accessory.getIcon()+"", "drawable", vh.civIcon);
         // The click handler is set or cleared on every bind, so a recycled row never keeps a
         // handler for an earlier accessory.
         if (vh.itemClickListener != null) {

@@ -17,7 +17,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.IconLoader;
+import f.a.a.a.ImageResourceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class DashboardSceneAdapter extends RecyclerView.Adapter {
         vh.ctvWidgetName.setText(scene.getName());
         // The ".png" suffix is removed before lookup because drawable names have no extension.
         // Unlike rooms, there is no default icon here.
-        IconLoader.load(vh.itemView, vh.itemView.getContext().getResources(), scene.getIcon().replace(".png", ""), "drawable", vh.civIcon);
+        ImageResourceHelper.setImageFromResource(vh.itemView, vh.itemView.getContext().getResources(), scene.getIcon().replace(".png", ""), "drawable", vh.civIcon);
         // Set or cleared on every bind, so a recycled row never keeps a handler for an earlier
         // scene.
         if (vh.itemClickListener != null) {

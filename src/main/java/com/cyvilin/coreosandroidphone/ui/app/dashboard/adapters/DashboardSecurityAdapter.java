@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows the three security modes as dashboard rows. A tap sends that mode's number to the hub. The
  * rows' selected flags are not changed here.
  */
-public class DashboardSecurityAdapter extends RecyclerView.e_2 {
+public class DashboardSecurityAdapter extends RecyclerView.Adapter {
     public ArrayList<ModeItem> modes;
     public LayoutInflater layoutInflater;
     public HomeHub homeHub;
@@ -38,7 +38,7 @@ public class DashboardSecurityAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with false gives the row layout params from the list without attaching
         // it. The list attaches the row itself.
         View itemView = layoutInflater.inflate(R.layout.row_dashboard_wiget, parent, false);
@@ -47,7 +47,7 @@ public class DashboardSecurityAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ModeItem item = modes.get(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
 

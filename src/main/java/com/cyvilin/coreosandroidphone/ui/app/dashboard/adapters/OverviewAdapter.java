@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows overview items with a colour strip and category icon picked from each item's type.
  */
-public class OverviewAdapter extends RecyclerView.e_2 {
+public class OverviewAdapter extends RecyclerView.Adapter {
     public List<OverviewItem> overviewItems;
     public LayoutInflater layoutInflater;
     /**
@@ -32,7 +32,7 @@ public class OverviewAdapter extends RecyclerView.e_2 {
     public ItemClickListener<OverviewItem> itemItemClickListener;
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = layoutInflater.inflate(R.layout.row_overview_item, parent, false);
 
         return new ViewHolder(itemView, itemItemClickListener);
@@ -50,7 +50,7 @@ public class OverviewAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OverviewItem item = overviewItems.get(position);
 
         ViewHolder h = (ViewHolder) holder;

@@ -5,8 +5,6 @@ import com.core.weather.model.Condition;
 import com.core.weather.model.Weather;
 import com.cyvilin.coreosandroidphone.data.model.WeatherData;
 
-import f.a.a.a.a;
-
 public class DashboardViewModel$1 implements WeatherCallback {
   public final DashboardViewModel viewModel;
 
@@ -18,7 +16,7 @@ public class DashboardViewModel$1 implements WeatherCallback {
   public void onSuccess(Weather currentWeather) {
     Condition wd = currentWeather.getCurrentObservation().getCondition();
     if (!wd.getIcon().startsWith("http:")) {
-      wd.setIcon(a.a("http:").append(wd.getIcon()).toString());
+      wd.setIcon("http:" + wd.getIcon());
     }
     // The temperature gets a degree sign, so 21 becomes "21°".
     viewModel.weatherDataMediatorLiveData.postValue(new WeatherData(wd.getDescription(), wd.getTemperature() + "°", wd.getIcon()));

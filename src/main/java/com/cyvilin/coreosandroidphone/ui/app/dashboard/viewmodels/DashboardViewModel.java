@@ -1,20 +1,21 @@
 package com.cyvilin.coreosandroidphone.ui.app.dashboard.viewmodels;
 
+import com.core.weather.WeatherClient;
 import com.cyvilin.coreosandroidphone.data.model.WeatherData;
 import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.ui.app.dashboard.OverviewBuilder;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class DashboardViewModel extends w {
+public class DashboardViewModel extends ViewModel {
     public HomeHub homeHub;
     public DeviceManager deviceManager;
     public OverviewBuilder overviewBuilder;
     public HomeHub.AccessoryListener accessoryListener;
 
-    public o<WeatherData> weatherDataMediatorLiveData;
+    public MediatorLiveData<WeatherData> weatherDataMediatorLiveData;
 
     public DashboardViewModel(HomeHub homeHub,
                               DeviceManager deviceManager,
@@ -32,7 +33,14 @@ public class DashboardViewModel extends w {
         // registration here needs a matching removal there.
         this.overviewBuilder.homeHub.homeHubLiveDataSecurityMode.observeForever(this.overviewBuilder.securityModeObserver);
 
-        weatherDataMediatorLiveData = new o<>();
+        weatherDataMediatorLiveData = new MediatorLiveData<>();
+    }
+
+    /**
+     * Requests the weather at the selected hub's location; DashboardViewModel$1 posts the result.
+     */
+    public void getWeatherData() {
+        new WeatherClient().getWeather(homeHub.selectedDevice.getLocation(), new DashboardViewModel$1(this));
     }
 
     @Override

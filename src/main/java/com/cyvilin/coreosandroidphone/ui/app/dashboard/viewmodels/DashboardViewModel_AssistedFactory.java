@@ -4,21 +4,21 @@ import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.ui.app.dashboard.OverviewBuilder;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class DashboardViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class DashboardViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public final a<DeviceManager> deviceManager;
+  public final Provider<DeviceManager> deviceManager;
 
-  public final a<OverviewBuilder> overviewBuilder;
+  public final Provider<OverviewBuilder> overviewBuilder;
 
-  public DashboardViewModel_AssistedFactory(a<HomeHub> homeHub, a<DeviceManager> deviceManager,
-      a<OverviewBuilder> overviewBuilder) {
+  public DashboardViewModel_AssistedFactory(Provider<HomeHub> homeHub, Provider<DeviceManager> deviceManager,
+      Provider<OverviewBuilder> overviewBuilder) {
     this.homeHub = homeHub;
     this.deviceManager = deviceManager;
     this.overviewBuilder = overviewBuilder;
@@ -29,7 +29,7 @@ public final class DashboardViewModel_AssistedFactory implements b {
    * create call, not when the factory is built.
    */
   @Override
-  public w create(u arg0) {
+  public ViewModel create(SavedStateHandle arg0) {
     return new DashboardViewModel(homeHub.get(), deviceManager.get(), overviewBuilder.get());
   }
 }

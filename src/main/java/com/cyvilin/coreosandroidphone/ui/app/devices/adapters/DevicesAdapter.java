@@ -43,7 +43,7 @@ import java.util.List;
  * Binds one row per accessory. Every bind sets the name, icon, state text, state colour and both
  * click listeners again, because rows are reused for other accessories.
  */
-public class DevicesAdapter extends RecyclerView.e_2 {
+public class DevicesAdapter extends RecyclerView.Adapter {
     public List<HCAccessory> accessories;
     public LayoutInflater layoutInflater;
     public AccessoryClickListener accessoryClickListener;
@@ -56,7 +56,7 @@ public class DevicesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.row_accessory, parent, false);
         // The listener is copied into the holder here. Setting accessoryClickListener later only
         // reaches holders created after that.
@@ -64,7 +64,7 @@ public class DevicesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DevicesAdapter.ViewHolder holder = (DevicesAdapter.ViewHolder) viewHolder;
 
         // UI Stuff
@@ -224,7 +224,7 @@ public class DevicesAdapter extends RecyclerView.e_2 {
             this.accessories = new ArrayList<>(0);
         }
         // notify data set changed
-        mObservable.b();
+        notifyDataSetChanged();
     }
 
 
@@ -243,9 +243,9 @@ public class DevicesAdapter extends RecyclerView.e_2 {
         @BindView(R.id.civ_detail)           public CoreImageView  civDetail;
         public AccessoryClickListener accessoryClickListener;
         public HomeHub homeHub;
-        public RecyclerView.e_2 adapter;
+        public RecyclerView.Adapter adapter;
 
-        public ViewHolder(View itemView, HomeHub homeHub, AccessoryClickListener accessoryClickListener, RecyclerView.e_2 adapter) {
+        public ViewHolder(View itemView, HomeHub homeHub, AccessoryClickListener accessoryClickListener, RecyclerView.Adapter adapter) {
             super(itemView);
             this.homeHub = homeHub;
             this.accessoryClickListener = accessoryClickListener;
@@ -290,10 +290,10 @@ public class DevicesAdapter extends RecyclerView.e_2 {
                 // Garage Door
                 accessory.setState(1); // 1 = "sent"
                 // notify item changed
-                adapter.mObservable.a(position, 1);
+                adapter.notifyItemChanged(position);
                 ctvState.postDelayed(() -> {
                     accessory.setState(2);
-                    adapter.mObservable.a(position, 1);
+                    adapter.notifyItemChanged(position);
                 }, 2000L);
             }
 

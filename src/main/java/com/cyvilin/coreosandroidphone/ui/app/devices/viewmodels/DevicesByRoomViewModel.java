@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.ui.app.devices.DeviceFilter;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Holds the room and filter chosen on the devices-by-room screen. The filter list is built once
  * per instance.
  */
-public class DevicesByRoomViewModel extends w {
+public class DevicesByRoomViewModel extends ViewModel {
 
     public Room selectedRoom;
     public DeviceFilter selectedDeviceFilter;
@@ -52,12 +52,12 @@ public class DevicesByRoomViewModel extends w {
         int filter = selectedDeviceFilter.filter;
         // Both hub steps run on the hub's worker thread. The copied int keeps a filter change made
         // after this call out of this query.
-        homeHub.workerThreadHandler.post(() -> homeHub.a(
+        homeHub.workerThreadHandler.post(() -> homeHub.queryRoomAccessories(
                 room,
-                hcAccessories -> homeHub.a(
+                hcAccessories -> homeHub.queryAccessories(
                         filter,
                         listener,
-                        hcAccessories
+                        (List) hcAccessories
                 )
         ));
     }

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each create call reads fresh values from both providers. The handle argument is not used.
  */
-public final class DevicesByRoomViewModel_AssistedFactory implements b {
-  public final a<Context> context;
+public final class DevicesByRoomViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<Context> context;
 
-  public final a<HomeHub> homeHub;
+  public final Provider<HomeHub> homeHub;
 
-  public DevicesByRoomViewModel_AssistedFactory(a<Context> context, a<HomeHub> homeHub) {
+  public DevicesByRoomViewModel_AssistedFactory(Provider<Context> context, Provider<HomeHub> homeHub) {
     this.context = context;
     this.homeHub = homeHub;
   }
 
   @Override
-  public w create(u handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new DevicesByRoomViewModel(context.get(), homeHub.get());
   }
 }

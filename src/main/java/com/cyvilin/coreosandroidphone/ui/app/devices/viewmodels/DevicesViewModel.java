@@ -3,14 +3,14 @@ package com.cyvilin.coreosandroidphone.ui.app.devices.viewmodels;
 import com.cyvilin.coreosandroidphone.data.model.Room;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
 /**
  * Passes the hub's rooms through on every call; nothing is cached here.
  */
-public class DevicesViewModel extends w {
+public class DevicesViewModel extends ViewModel {
 
     public HomeHub homeHub;
 

@@ -2,24 +2,24 @@ package com.cyvilin.coreosandroidphone.ui.app.devices.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds DevicesViewModel from the hub provider on each create. The handle argument is ignored.
  */
-public final class DevicesViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class DevicesViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public DevicesViewModel_AssistedFactory(a<HomeHub> homeHub) {
+  public DevicesViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
   @Override
-  public w create(u handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new DevicesViewModel(homeHub.get());
   }
 }

@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 public class SceneAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**

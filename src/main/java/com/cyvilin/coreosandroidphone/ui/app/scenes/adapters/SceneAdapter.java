@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -20,7 +21,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.IconLoader;
+import f.a.a.a.ImageResourceHelper;
 
 import java.util.ArrayList;
 
@@ -35,6 +36,8 @@ public class SceneAdapter extends RecyclerView.Adapter {
     public Context context;
     public HomeHub homeHub;
     public ArrayList<Scene> scenes;
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup = new SceneAdapter$1(this);
+    public RecyclerView.ItemDecoration itemDecoration = new SceneAdapter$2(this);
 
 
     public SceneAdapter(Context context, HomeHub homeHub) {
@@ -86,7 +89,7 @@ public class SceneAdapter extends RecyclerView.Adapter {
 
             // Icon names are stored with a ".png" suffix, which is stripped so the name matches a
             // drawable resource name. For example, "x.png" becomes "x".
-            IconLoader.loadIcon(sceneHolder.itemView, sceneHolder.itemView.getContext().getResources(),
+            ImageResourceHelper.setImageFromResource(sceneHolder.itemView, sceneHolder.itemView.getContext().getResources(),
                     scene.getIcon().replace(".png", ""), "drawable", sceneHolder.civScene);
 
 
@@ -129,7 +132,7 @@ public class SceneAdapter extends RecyclerView.Adapter {
             // Scene.
             Object obj = list.get(position);
             if (obj instanceof Scene) {
-                IconLoader.loadIcon(itemView, itemView.getContext().getResources(),
+                ImageResourceHelper.setImageFromResource(itemView, itemView.getContext().getResources(),
                         ((Scene) obj).getIcon().replace(".png", ""), "drawable", civScene);
             }
         };

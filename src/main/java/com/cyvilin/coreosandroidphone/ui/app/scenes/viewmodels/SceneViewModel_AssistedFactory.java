@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.AssistedViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
-public final class SceneViewModel_AssistedFactory implements AssistedViewModelFactory {
+public final class SceneViewModel_AssistedFactory implements ViewModelAssistedFactory {
   public final Provider<HomeHub> homeHub;
 
   public SceneViewModel_AssistedFactory(Provider<HomeHub> homeHub) {

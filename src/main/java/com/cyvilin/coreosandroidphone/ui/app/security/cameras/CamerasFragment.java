@@ -15,13 +15,13 @@ import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.camera.CameraFragment;
 import com.cyvilin.coreosandroidphone.ui.app.security.cameras.adapters.CameraAdapter;
-import com.cyvilin.coreosandroidphone.ui.app.security.cameras.adapters.CameraAdapter$1;
-import com.cyvilin.coreosandroidphone.ui.app.security.cameras.adapters.CameraAdapter$2;
+import com.cyvilin.coreosandroidphone.ui.app.security.cameras.adapters.CameraAdapterItemDecoration;
+import com.cyvilin.coreosandroidphone.ui.app.security.cameras.adapters.CameraAdapterSpanSizeLookup;
 import com.cyvilin.coreosandroidphone.ui.app.security.cameras.viewmodels.CamerasViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.l.d.r;
-import d.p.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class CamerasFragment extends Hilt_CamerasFragment {
 
     public CamerasViewModel camerasViewModel;
     public CameraAdapter cameraAdapter;
-    @BindView
+    @BindView(R.id.crv_cameras)
     public CoreRecyclerView crvCameras;
 
     @Override
@@ -47,25 +47,25 @@ public class CamerasFragment extends Hilt_CamerasFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so it already exists when onViewCreated observes its hub.
-        camerasViewModel = new x(this).a(CamerasViewModel.class);
+        camerasViewModel = new ViewModelProvider(this).get(CamerasViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         GridLayoutManager layoutManager = new GridLayoutManager(componentContext, 2);
-        layoutManager.N = new CameraAdapter$1(cameraAdapter);
+        layoutManager.setSpanSizeLookup(new CameraAdapterSpanSizeLookup(cameraAdapter));
 
         crvCameras.setLayoutManager(layoutManager);
         crvCameras.setHasFixedSize(true);
-        crvCameras.addItemDecoration(new CameraAdapter$2(cameraAdapter));
+        crvCameras.addItemDecoration(new CameraAdapterItemDecoration(cameraAdapter));
         crvCameras.setAdapter(cameraAdapter);
 
         // A tap opens a popup keyed only by the camera id. It goes through the child fragment
         // manager, so it belongs to this fragment.
         cameraAdapter.itemClickListener = camera -> {
-            r fragmentManager = CamerasFragment.this.getChildFragmentManager();
+            FragmentManager fragmentManager = CamerasFragment.this.getChildFragmentManager();
             CameraFragment popupFragment = new CameraFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("id", camera.getId());
@@ -116,7 +116,7 @@ public class CamerasFragment extends Hilt_CamerasFragment {
                     cameraAdapter.list.addAll(groups.get(header));
                 }
                 // Runs once per Ready status, only after both lists are complete.
-                cameraAdapter.mObservable.b();
+                cameraAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -8,25 +8,28 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.e_2;
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CamerasFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_CamerasFragment extends CoreFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     /**
      * Double-checked locking. The volatile field makes the unlocked read see a fully built
      * manager, and the lock ensures only one is ever created.
      */
-    public final e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -38,18 +41,18 @@ public abstract class Hilt_CamerasFragment extends CoreFragment implements g.b.b
         // run.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new h_2.a(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             ((CamerasFragment_GeneratedInjector) this.generatedComponent()).injectCamerasFragment((CamerasFragment) this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext2 = this.componentContext;
         // The first part of the condition is true on first attach, when componentContext is still
         // null.
-        f.e.b.r.e_2.a(componentContext2 == null || e_2.a(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initializeComponentContext();
     }
 
@@ -57,10 +60,10 @@ public abstract class Hilt_CamerasFragment extends CoreFragment implements g.b.b
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call wraps the parent inflater anew together with this fragment.
-        return LayoutInflater.from(new h_2.a(localInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
-    @Override // g.b.b.b
+    @Override
     public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
@@ -72,9 +75,9 @@ public abstract class Hilt_CamerasFragment extends CoreFragment implements g.b.b
     }
 
     @Override
-    public x.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is used only when this lookup returns null.
-        x.b hiltFactory = f.e.b.r.e_2.a(this);
+        ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (hiltFactory != null) {
             return hiltFactory;
         }

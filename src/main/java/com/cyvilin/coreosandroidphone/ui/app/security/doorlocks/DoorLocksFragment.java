@@ -17,12 +17,12 @@ import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.SwitchFragment;
 import com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.adapters.DoorLockAdapter;
-import com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.adapters.DoorLockAdapterItemDecoration;
-import com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.adapters.DoorLockAdapterSpanSizeLookup;
+import com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.adapters.DoorLockItemDecoration;
+import com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.adapters.DoorLockSpanSizeLookup;
 import com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.viewmodels.DoorLocksViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,21 +47,20 @@ public class DoorLocksFragment extends Hilt_DoorLocksFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        doorLocksViewModel = new x(this).a(DoorLocksViewModel.class);
+        doorLocksViewModel = new ViewModelProvider(this).get(DoorLocksViewModel.class);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // componentContext is set during onAttach, which always runs before onViewCreated.
         GridLayoutManager layoutManager = new GridLayoutManager(componentContext, 2);
-        // N holds the layout manager's span size lookup
-        layoutManager.N = new DoorLockAdapterSpanSizeLookup(doorLockAdapter);
+        layoutManager.setSpanSizeLookup(new DoorLockSpanSizeLookup(doorLockAdapter));
         crvDoorLocks.setLayoutManager(layoutManager);
         // Declares that adapter changes do not alter the RecyclerView's own size.
         crvDoorLocks.setHasFixedSize(true);
-        crvDoorLocks.addItemDecoration(new DoorLockAdapterItemDecoration(doorLockAdapter));
+        crvDoorLocks.addItemDecoration(new DoorLockItemDecoration(doorLockAdapter));
         crvDoorLocks.setAdapter(doorLockAdapter);
         // Tapping a lock opens SwitchFragment for that lock's id in this fragment's child fragment
         // manager.
@@ -116,7 +115,7 @@ public class DoorLocksFragment extends Hilt_DoorLocksFragment {
                     doorLockAdapter.list.addAll(sections.get(roomName));
                 }
                 // Notify the adapter that its data set changed
-                doorLockAdapter.mObservable.b();
+                doorLockAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -10,24 +10,28 @@ import androidx.annotation.CallSuper;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_DoorLocksFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_DoorLocksFragment extends CoreFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   /**
    * Double-checked locking means at most one manager is ever built. The volatile field lets other
    * threads see it fully constructed.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -42,11 +46,11 @@ public abstract class Hilt_DoorLocksFragment extends CoreFragment implements g.b
   @CallSuper
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     // A later attach is allowed only to the activity that the existing component context was built
     // for.
-    f.e.b.r.e_2.a(
-        componentContext == null || g.b.a.b.c.e_2.a(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0]);
     initializeComponentContext();
@@ -70,7 +74,7 @@ public abstract class Hilt_DoorLocksFragment extends CoreFragment implements g.b
     // Set up the component context once and inject this fragment.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new h_2.a(parentContext, this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
       ((DoorLocksFragment_GeneratedInjector) generatedComponent()).injectDoorLocksFragment(
           ( DoorLocksFragment) this);
     }
@@ -80,13 +84,13 @@ public abstract class Hilt_DoorLocksFragment extends CoreFragment implements g.b
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater ret = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment also receive a context wrapped with this fragment.
-    return LayoutInflater.from(new h_2.a(ret, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(ret, this));
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the default factory only when this call returns none.
-    x.b factory = f.e.b.r.e_2.a(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

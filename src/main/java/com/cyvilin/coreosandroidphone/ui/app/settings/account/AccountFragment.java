@@ -3,6 +3,8 @@ package com.cyvilin.coreosandroidphone.ui.app.settings.account;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -15,8 +17,6 @@ import com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels.Account
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import d.p.x;
 
 /**
  * Account settings screen showing the display name and email. Edits, password change and logout
@@ -39,7 +39,7 @@ public class AccountFragment extends Hilt_AccountFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountViewModel = new x(this).a(AccountViewModel.class);
+        accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AccountFragment extends Hilt_AccountFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // The loader stays visible until the first authentication info reaches the observer below,
         // which hides it.
@@ -108,10 +108,10 @@ public class AccountFragment extends Hilt_AccountFragment {
 
         UserManager userManager = accountViewModel.userManager;
         // The profile load is observed on its own LifeCycle rather than the view's lifecycle
-        // owner. That same cycle is handed to onUserProfileLoaded with the result.
+        // owner. That same cycle is handed to onAuthenticationInfoResult with the result.
         LifeCycle cycle = new LifeCycle();
         userManager.userProfileUseCaseLazy.get().execute(null)
-                .observe(cycle, profileResult -> userManager.onUserProfileLoaded(cycle, profileResult));
+                .observe(cycle, profileResult -> userManager.onAuthenticationInfoResult(cycle, profileResult));
         accountViewModel.userManager.authenticationInfoMediatorLiveData.observe(getViewLifecycleOwner(), authenticationInfo -> {
 
             // The loader is hidden even when the info is null. In that case the fields keep their

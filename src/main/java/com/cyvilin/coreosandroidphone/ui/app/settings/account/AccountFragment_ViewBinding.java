@@ -9,8 +9,8 @@ import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns AccountFragment's five view fields and wires the change-password and logout buttons. The
@@ -18,14 +18,14 @@ import e.b.c_2;
  */
 public class AccountFragment_ViewBinding implements Unbinder {
   public AccountFragment_ViewBinding(final AccountFragment target, View source) {
-    target.loaderView = c_2.c(source, R.id.clv_loader, "field 'loaderView'", CoreLoaderView.class);
-    target.cetAccountName = c_2.c(source, R.id.cet_account_name, "field 'cetAccountName'", TextInputEditText.class);
-    target.cetEmail = c_2.c(source, R.id.cet_email, "field 'cetEmail'", TextInputEditText.class);
-    target.lEmail = c_2.c(source, R.id.l_email, "field 'lEmail'", TextInputLayout.class);
-    target.lAccountName = c_2.c(source, R.id.l_account_name, "field 'lAccountName'", TextInputLayout.class);
+    target.loaderView = Utils.findRequiredViewAsType(source, R.id.clv_loader, "field 'loaderView'", CoreLoaderView.class);
+    target.cetAccountName = Utils.findRequiredViewAsType(source, R.id.cet_account_name, "field 'cetAccountName'", TextInputEditText.class);
+    target.cetEmail = Utils.findRequiredViewAsType(source, R.id.cet_email, "field 'cetEmail'", TextInputEditText.class);
+    target.lEmail = Utils.findRequiredViewAsType(source, R.id.l_email, "field 'lEmail'", TextInputLayout.class);
+    target.lAccountName = Utils.findRequiredViewAsType(source, R.id.l_account_name, "field 'lAccountName'", TextInputLayout.class);
     View view;
-    view = c_2.a(source, R.id.btn_change_password, "method 'onChangePasswordClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_change_password, "method 'onChangePasswordClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Each click creates a fresh dialog. The confirmed password goes to target.changePassword,
@@ -37,13 +37,17 @@ public class AccountFragment_ViewBinding implements Unbinder {
         editPasswordDialog.show(target.getChildFragmentManager(), "EditPasswordDialog");
       }
     });;
-    view = c_2.a(source, R.id.btn_logout, "method 'onLogoutClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onLogoutClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Logout runs straight from the button, with no confirmation step.
         target.accountViewModel.userManager.logout();
       }
     });;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -15,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dialog with new and confirm password inputs. Validation and the apply call live in its view
  * binding, and the caller sets onApplyListener before showing it.
  */
-public class ChangePasswordDialog extends d.l.d.c_2 {
+public class ChangePasswordDialog extends DialogFragment {
 
     @BindView(R.id.l_new_password) public TextInputLayout lNewPassword;
     @BindView(R.id.l_confirm_new_password) public TextInputLayout lConfirmNewPassword;
@@ -40,7 +42,7 @@ public class ChangePasswordDialog extends d.l.d.c_2 {
     @Override
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public interface OnApplyListener {

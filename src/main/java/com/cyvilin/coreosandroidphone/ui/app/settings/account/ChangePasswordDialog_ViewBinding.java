@@ -7,24 +7,24 @@ import butterknife.Unbinder;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChangePasswordDialog_ViewBinding implements Unbinder {
   public ChangePasswordDialog_ViewBinding(final ChangePasswordDialog target, View source) {
-    target.lNewPassword = c_2.c(source, R.id.l_new_password, "field 'lNewPassword'", TextInputLayout.class);
-    target.lConfirmNewPassword = c_2.c(source, R.id.l_confirm_new_password, "field 'lConfirmNewPassword'", TextInputLayout.class);
+    target.lNewPassword = Utils.findRequiredViewAsType(source, R.id.l_new_password, "field 'lNewPassword'", TextInputLayout.class);
+    target.lConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.l_confirm_new_password, "field 'lConfirmNewPassword'", TextInputLayout.class);
     View view;
-    view = c_2.a(source, R.id.btn_cancel, "method 'onCancelClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Cancel dismisses without calling the listener.
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });;
-    view = c_2.a(source, R.id.btn_approve, "method 'onApproveClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_approve, "method 'onApproveClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         String newPassword = target.lNewPassword.getEditText().getText().toString();
@@ -47,9 +47,13 @@ public class ChangePasswordDialog_ViewBinding implements Unbinder {
           if (target.onApplyListener != null) {
             target.onApplyListener.onApplyClicked(newPassword);
           }
-          target.dismissInternal(false, false);
+          target.dismiss();
         }
       }
     });;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

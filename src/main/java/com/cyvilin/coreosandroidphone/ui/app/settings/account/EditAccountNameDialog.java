@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Single-field name editor. Its view binding passes the text on without any validation.
  */
-public class EditAccountNameDialog extends d.l.d.c_2 {
+public class EditAccountNameDialog extends DialogFragment {
 
     @BindView(R.id.l_account_name) public TextInputLayout lAccountName;
 
@@ -37,7 +39,7 @@ public class EditAccountNameDialog extends d.l.d.c_2 {
     @Override
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public interface OnApplyListener {

@@ -7,22 +7,22 @@ import butterknife.Unbinder;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class EditAccountNameDialog_ViewBinding implements Unbinder {
   public EditAccountNameDialog_ViewBinding(final EditAccountNameDialog target, View source) {
-    target.lAccountName = c_2.c(source, R.id.l_account_name, "field 'lAccountName'", TextInputLayout.class);
+    target.lAccountName = Utils.findRequiredViewAsType(source, R.id.l_account_name, "field 'lAccountName'", TextInputLayout.class);
     View view;
-    view = c_2.a(source, R.id.btn_cancel, "method 'onCancelClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });;
-    view = c_2.a(source, R.id.btn_approve, "method 'onApproveClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_approve, "method 'onApproveClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The text is passed exactly as typed, the empty string included. Dismissal happens
@@ -31,8 +31,12 @@ public class EditAccountNameDialog_ViewBinding implements Unbinder {
           target.onApplyListener.onApplyClicked(target.lAccountName.getEditText().getText().toString());
         }
 
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

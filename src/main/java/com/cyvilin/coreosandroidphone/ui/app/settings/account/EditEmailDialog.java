@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Single-field email editor. Emptiness and format checks live in its view binding.
  */
-public class EditEmailDialog extends d.l.d.c_2 {
+public class EditEmailDialog extends DialogFragment {
 
     @BindView(R.id.l_email) public TextInputLayout lEmail;
 
@@ -37,7 +39,7 @@ public class EditEmailDialog extends d.l.d.c_2 {
     @Override
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
     }
 

@@ -8,22 +8,22 @@ import butterknife.Unbinder;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class EditEmailDialog_ViewBinding implements Unbinder {
   public EditEmailDialog_ViewBinding(final EditEmailDialog target, View source) {
-    target.lEmail = c_2.c(source, R.id.l_email, "field 'lEmail'", TextInputLayout.class);
+    target.lEmail = Utils.findRequiredViewAsType(source, R.id.l_email, "field 'lEmail'", TextInputLayout.class);
     View view;
-    view = c_2.a(source, R.id.btn_cancel, "method 'onCancelClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });;
-    view = c_2.a(source, R.id.btn_approve, "method 'onApproveClicked'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_approve, "method 'onApproveClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Validation runs only when a listener is set. Without one, approve simply dismisses.
@@ -45,8 +45,12 @@ public class EditEmailDialog_ViewBinding implements Unbinder {
           target.onApplyListener.onApplyClicked(target.lEmail.getEditText().getText().toString());
         }
 
-        target.dismissInternal(false, false);
+        target.dismiss();
       }
     });;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

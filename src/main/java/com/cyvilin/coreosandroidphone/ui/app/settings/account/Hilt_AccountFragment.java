@@ -6,20 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
-
-import g.b.a.b.c.e_2;
-import g.b.a.b.c.h_2;
-import g.b.b.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountFragment. It builds the component lazily, wraps the context, and injects
  * the fragment on first attach.
  */
-public abstract class Hilt_AccountFragment extends CoreFragment implements b<Object> {
-  public volatile e_2 componentManager;
+public abstract class Hilt_AccountFragment extends CoreFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -29,11 +31,11 @@ public abstract class Hilt_AccountFragment extends CoreFragment implements b<Obj
    * Double-checked locking: the volatile field lets the unlocked first read see a fully
    * constructed instance, and the lock keeps creation to a single instance.
    */
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -51,8 +53,8 @@ public abstract class Hilt_AccountFragment extends CoreFragment implements b<Obj
     ContextWrapper contextWrapper = componentContext;
     // A second attach must bring the same activity. A retained fragment would keep a component
     // tied to an earlier activity.
-    f.e.b.r.e_2.a(
-        contextWrapper == null || e_2.a(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0]);
     initializeComponentContext();
@@ -69,7 +71,7 @@ public abstract class Hilt_AccountFragment extends CoreFragment implements b<Obj
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(cloneInContext, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -79,9 +81,9 @@ public abstract class Hilt_AccountFragment extends CoreFragment implements b<Obj
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory when none is returned here.
-    x.b factory = f.e.b.r.e_2.a(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_AccountFragment extends CoreFragment implements b<Obj
   public final void initializeComponentContext() {
     // Guards both the wrapper and the inject call, so injection runs once per fragment instance.
     if (componentContext == null) {
-      componentContext = new h_2.a(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
     }
   }

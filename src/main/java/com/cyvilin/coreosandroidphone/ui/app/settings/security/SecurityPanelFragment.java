@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,8 +16,6 @@ import com.cyvilin.coreosandroidphone.ui.app.settings.security.viewmodels.Securi
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import d.p.x;
 
 public class SecurityPanelFragment extends Hilt_SecurityPanelFragment {
 
@@ -49,13 +48,13 @@ public class SecurityPanelFragment extends Hilt_SecurityPanelFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        securityPanelViewModel = new x(this).a(SecurityPanelViewModel.class);
+        securityPanelViewModel = new ViewModelProvider(this).get(SecurityPanelViewModel.class);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //This method act as "onBindView"
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         /**
          * Observe security_password changes.

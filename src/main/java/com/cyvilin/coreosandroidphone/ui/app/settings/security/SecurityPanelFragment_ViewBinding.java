@@ -13,34 +13,32 @@ import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.b;
-import e.b.c_2;
-
-import f.a.a.a.a;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SecurityPanelFragment_ViewBinding implements Unbinder {
   public SecurityPanelFragment_ViewBinding(SecurityPanelFragment target, View source) {
-    target.ctvSecurityPanelLoginInfo = c_2.c(source, R.id.ctv_security_panel_login_info, "field 'ctvSecurityPanelLoginInfo'", CoreTextView.class);
+    target.ctvSecurityPanelLoginInfo = Utils.findRequiredViewAsType(source, R.id.ctv_security_panel_login_info, "field 'ctvSecurityPanelLoginInfo'", CoreTextView.class);
     View view;
-    view = c_2.a(source, R.id.btn_set_password, "field 'btnSetPassword' and method 'onSetPasswordClicked'");
-    target.btnSetPassword = c_2.a(view, R.id.btn_set_password, "field 'btnSetPassword'", CoreButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_set_password, "field 'btnSetPassword' and method 'onSetPasswordClicked'");
+    target.btnSetPassword = Utils.castView(view, R.id.btn_set_password, "field 'btnSetPassword'", CoreButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Only numeric passwords are stored
         if (TextUtils.isDigitsOnly(target.cetPassword.getText().toString())) {
           SecurityPanelViewModel securityPanelViewModel = target.securityPanelViewModel;
           String securityPassword = target.cetPassword.getText().toString();
-          a.a(securityPanelViewModel.preferencesManager.mSharedPref, "securityPassword", securityPassword);
+          securityPanelViewModel.preferencesManager.mSharedPref.edit().putString("securityPassword", securityPassword).apply();
           securityPanelViewModel.hasSecurityPasswordLiveData.postValue(true);
         } else {
           target.lPassword.setError(target.getString(R.string.password_must_be_numeric));
         }
       }
     });
-    view = c_2.a(source, R.id.btn_remove_password, "field 'btnRemovePassword' and method 'onRemovePasswordClicked'");
-    target.btnRemovePassword = c_2.a(view, R.id.btn_remove_password, "field 'btnRemovePassword'", CoreButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_remove_password, "field 'btnRemovePassword' and method 'onRemovePasswordClicked'");
+    target.btnRemovePassword = Utils.castView(view, R.id.btn_remove_password, "field 'btnRemovePassword'", CoreButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         SecurityPanelViewModel securityPanelViewModel = target.securityPanelViewModel;
@@ -50,8 +48,8 @@ public class SecurityPanelFragment_ViewBinding implements Unbinder {
         securityPanelViewModel.hasSecurityPasswordLiveData.postValue(false);
       }
     });
-    target.cetPassword = c_2.c(source, R.id.cet_password, "field 'cetPassword'", TextInputEditText.class);
-    target.lPassword = c_2.c(source, R.id.l_password, "field 'lPassword'", TextInputLayout.class);
+    target.cetPassword = Utils.findRequiredViewAsType(source, R.id.cet_password, "field 'cetPassword'", TextInputEditText.class);
+    target.lPassword = Utils.findRequiredViewAsType(source, R.id.l_password, "field 'lPassword'", TextInputLayout.class);
   }
 
   @Override

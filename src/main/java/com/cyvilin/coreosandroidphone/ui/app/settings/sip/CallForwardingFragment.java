@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,12 +25,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.settings.sip.viewmodels.CallForwardingViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.o;
-import d.p.x;
-
-import m.a.a.c_2;
-import m.a.a.j_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CallForwardingFragment extends Hilt_CallForwardingFragment {
@@ -62,26 +60,26 @@ public class CallForwardingFragment extends Hilt_CallForwardingFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callForwardingViewModel = new x(this).a(CallForwardingViewModel.class);
+        callForwardingViewModel = new ViewModelProvider(this).get(CallForwardingViewModel.class);
     }
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         //This method act as "onBindView"
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         loaderView.showLoader();
 
         // Use the stored SIP user, or fetch it for the selected device
         CallForwardingViewModel viewModel = callForwardingViewModel;
         LifeCycle lifeCycle = new LifeCycle();
-        viewModel.sipUserMediatorLiveData = new o<>();
+        viewModel.sipUserMediatorLiveData = new MediatorLiveData<>();
         SipUser storedSipUser = viewModel.preferencesManager.getSIPUser();
         viewModel.sipUser = storedSipUser;
         if (storedSipUser == null) {
             SipDomain sipDomain = viewModel.sipDomain;
             sipDomain.getSipUserUseCase.execute(sipDomain.homeHub.selectedDevice.getDeviceId().replaceAll(":", ""))
-                    .observe(lifeCycle, result -> viewModel.b(lifeCycle, result));
+                    .observe(lifeCycle, result -> viewModel.handleSipUserResult(lifeCycle, result));
         } else {
             viewModel.sipUserMediatorLiveData.setValue(storedSipUser);
         }
@@ -97,14 +95,14 @@ public class CallForwardingFragment extends Hilt_CallForwardingFragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
-        c_2.a().c(this);
+        super.onResume();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -145,7 +143,7 @@ public class CallForwardingFragment extends Hilt_CallForwardingFragment {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRegisterSuccess(OnRegisterSuccessEvent onRegisterSuccessEvent) {
         cswSipEnable.setChecked(true);
         SharedPreferences.Editor editor = callForwardingViewModel.preferencesManager.mSharedPref.edit();
@@ -154,7 +152,7 @@ public class CallForwardingFragment extends Hilt_CallForwardingFragment {
         updateUI();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRegisterFailure(OnRegisterFailureEvent onRegisterFailureEvent) {
         updateUI();
     }

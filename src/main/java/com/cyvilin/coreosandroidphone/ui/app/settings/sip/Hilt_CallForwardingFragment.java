@@ -6,25 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import g.b.a.b.c.e_2;
-import g.b.a.b.c.h_2;
-import g.b.b.b;
-
-public abstract class Hilt_CallForwardingFragment extends CoreFragment implements b<Object> {
+public abstract class Hilt_CallForwardingFragment extends CoreFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public final e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -34,7 +36,7 @@ public abstract class Hilt_CallForwardingFragment extends CoreFragment implement
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new h_2.a(parentContext, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
             ((CallForwardingFragment_GeneratedInjector) generatedComponent())
                     .injectCallForwardingFragment((CallForwardingFragment) this);
         }
@@ -51,8 +53,8 @@ public abstract class Hilt_CallForwardingFragment extends CoreFragment implement
     }
 
     @Override
-    public x.b getDefaultViewModelProviderFactory() {
-        x.b defaultFactory = f.e.b.r.e_2.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (defaultFactory != null) {
             return defaultFactory;
         }
@@ -67,9 +69,9 @@ public abstract class Hilt_CallForwardingFragment extends CoreFragment implement
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        f.e.b.r.e_2.a(wrappedContext == null || e_2.a(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                 new Object[0]);
         initializeComponentContext();
@@ -78,7 +80,7 @@ public abstract class Hilt_CallForwardingFragment extends CoreFragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater delegate = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new h_2.a(delegate, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(delegate, this));
     }
 
 }

@@ -7,15 +7,17 @@ import butterknife.Unbinder;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class UserDevicesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public UserDevicesAdapter$ViewHolder_ViewBinding(UserDevicesAdapter.ViewHolder holder,
                                                      View view) {
-        holder.ctvDeviceName = c_2.c(view, R.id.ctv_device_name, "field 'ctvDeviceName'", CoreTextView.class);
-        holder.ctvDeviceId = c_2.c(view, R.id.ctv_device_id, "field 'ctvDeviceId'", CoreTextView.class);
-        holder.ctvStatus = c_2.c(view, R.id.ctv_status, "field 'ctvStatus'", CoreTextView.class);
+        holder.ctvDeviceName = Utils.findRequiredViewAsType(view, R.id.ctv_device_name, "field 'ctvDeviceName'", CoreTextView.class);
+        holder.ctvDeviceId = Utils.findRequiredViewAsType(view, R.id.ctv_device_id, "field 'ctvDeviceId'", CoreTextView.class);
+        holder.ctvStatus = Utils.findRequiredViewAsType(view, R.id.ctv_status, "field 'ctvStatus'", CoreTextView.class);
     }
 
+    @Override
+    public void unbind() {}
 }

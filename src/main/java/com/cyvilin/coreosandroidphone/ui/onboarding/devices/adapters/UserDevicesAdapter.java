@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for the device rows. It is also its own ItemClickListener, so every row click passes
  * through onItemClicked and reaches the outer listener only if one is set.
  */
-public class UserDevicesAdapter extends RecyclerView.e_2 implements ItemClickListener<Device> {
+public class UserDevicesAdapter extends RecyclerView.Adapter implements ItemClickListener<Device> {
     /**
      * Starts empty. The rows shown come only from this list.
      */
@@ -50,13 +50,13 @@ public class UserDevicesAdapter extends RecyclerView.e_2 implements ItemClickLis
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.row_device, parent, false);
         return new ViewHolder(view, deviceManager, widgetHelper, this);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Device device = devices.get(position);
         holder.ctvDeviceName.setText(device.getName());

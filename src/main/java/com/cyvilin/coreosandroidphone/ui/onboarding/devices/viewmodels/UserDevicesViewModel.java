@@ -3,12 +3,12 @@ package com.cyvilin.coreosandroidphone.ui.onboarding.devices.viewmodels;
 import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the device and user managers for the user devices screen. It has no logic of its own.
  */
-public class UserDevicesViewModel extends w {
+public class UserDevicesViewModel extends ViewModel {
 
     public DeviceManager deviceManager;
     public UserManager userManager;

@@ -3,29 +3,29 @@ package com.cyvilin.coreosandroidphone.ui.onboarding.devices.viewmodels;
 import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds UserDevicesViewModel from injected providers of its two managers.
  */
-public final class UserDevicesViewModel_AssistedFactory implements b {
-    public final a<DeviceManager> deviceManager;
+public final class UserDevicesViewModel_AssistedFactory implements ViewModelAssistedFactory {
+    public final Provider<DeviceManager> deviceManager;
 
-    public final a<UserManager> userManager;
+    public final Provider<UserManager> userManager;
 
     @Override
-    public w create(u handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // The managers are taken from the providers on each create call, not when the factory is
         // built.
         return new UserDevicesViewModel(deviceManager.get(), userManager.get());
     }
 
-    public UserDevicesViewModel_AssistedFactory(a<DeviceManager> deviceManager,
-                                                a<UserManager> userManager) {
+    public UserDevicesViewModel_AssistedFactory(Provider<DeviceManager> deviceManager,
+                                                Provider<UserManager> userManager) {
         this.deviceManager = deviceManager;
         this.userManager = userManager;
     }

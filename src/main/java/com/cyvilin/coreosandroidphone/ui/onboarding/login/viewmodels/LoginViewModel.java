@@ -4,13 +4,13 @@ import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only the UserManager is kept; the device and preferences managers passed in are not stored on
  * this view model.
  */
-public class LoginViewModel extends w {
+public class LoginViewModel extends ViewModel {
 
     public UserManager userManager;
 

@@ -3,19 +3,19 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.audio.viewmodels;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class AudioViewModel extends w implements HomeHub.AccessoryListener {
+public class AudioViewModel extends ViewModel implements HomeHub.AccessoryListener {
 
     public HomeHub homeHub;
-    public o<HCAccessory> accessoryMediatorLiveData;
+    public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
     public HCAccessory accessory;
 
     public AudioViewModel(HomeHub homeHub) {
         this.homeHub = homeHub;
-        accessoryMediatorLiveData = new o<>();
+        accessoryMediatorLiveData = new MediatorLiveData<>();
         // The contains check keeps this model registered at most once, so one hub update is never
         // posted twice.
         if (!this.homeHub.accessoryListeners.contains(this)) {

@@ -2,19 +2,19 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.audio.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Internal implementation of the Hilt assisted injection factory AudioViewModel_AssistedFactory.
  */
-public final class AudioViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class AudioViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public AudioViewModel_AssistedFactory(a<HomeHub> homeHub) {
+  public AudioViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
@@ -22,7 +22,7 @@ public final class AudioViewModel_AssistedFactory implements b {
    * The state argument is ignored; each call builds a new AudioViewModel from homeHub.get().
    */
   @Override
-  public w create(u state) {
+  public ViewModel create(SavedStateHandle state) {
     return new AudioViewModel(homeHub.get());
   }
 }

@@ -2,12 +2,12 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.base.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the hub, which PopupFragment uses to look up rooms by id.
  */
-public class PopupViewModel extends w {
+public class PopupViewModel extends ViewModel {
     public HomeHub homeHub;
 
     public PopupViewModel(HomeHub homeHub) {

@@ -2,19 +2,19 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.base.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Internal implementation of the Hilt assisted injection factory PopupViewModel_AssistedFactory.
  */
-public final class PopupViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class PopupViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public PopupViewModel_AssistedFactory(a<HomeHub> homeHub) {
+  public PopupViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
@@ -22,7 +22,7 @@ public final class PopupViewModel_AssistedFactory implements b {
    * The state argument is unused; each call builds a new PopupViewModel from homeHub.get().
    */
   @Override
-  public w create(u state) {
+  public ViewModel create(SavedStateHandle state) {
     return new PopupViewModel(homeHub.get());
   }
 }

@@ -3,14 +3,14 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.camera.viewmodels;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class CameraViewModel extends w implements HomeHub.AccessoryListener {
+public class CameraViewModel extends ViewModel implements HomeHub.AccessoryListener {
 
   public HomeHub homeHub;
   public HCAccessory accessory;
-  public o<HCAccessory> accessoryMediatorLiveData;
+  public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
   public CameraViewModel(HomeHub homeHub) {
     this.homeHub = homeHub;
@@ -20,7 +20,7 @@ public class CameraViewModel extends w implements HomeHub.AccessoryListener {
       homeHub.accessoryListeners.add(this);
     }
 
-    accessoryMediatorLiveData = new o<>();
+    accessoryMediatorLiveData = new MediatorLiveData<>();
   }
 
   @Override

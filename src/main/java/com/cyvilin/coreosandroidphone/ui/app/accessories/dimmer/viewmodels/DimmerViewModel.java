@@ -5,14 +5,14 @@ import com.cyvilin.coreosandroidphone.data.model.accessory.HCDimmable;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCSwitchable;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class DimmerViewModel extends w implements HomeHub.AccessoryListener {
+public class DimmerViewModel extends ViewModel implements HomeHub.AccessoryListener {
 
   public HomeHub homeHub;
   public HCAccessory accessory;
-  public o<HCAccessory> accessoryMediatorLiveData;
+  public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
   public DimmerViewModel(HomeHub homeHub) {
     super();
@@ -20,7 +20,7 @@ public class DimmerViewModel extends w implements HomeHub.AccessoryListener {
 
     // Created before registering, so an update that arrives right after registration finds the
     // field set.
-    accessoryMediatorLiveData = new o<>();
+    accessoryMediatorLiveData = new MediatorLiveData<>();
 
     if(!homeHub.accessoryListeners.contains(this)) {
       homeHub.accessoryListeners.add(this);

@@ -2,21 +2,21 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.dimmer.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class DimmerViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class DimmerViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public DimmerViewModel_AssistedFactory(a<HomeHub> homeHub) {
+  public DimmerViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
   @Override
-  public w create(u arg0) {
+  public ViewModel create(SavedStateHandle arg0) {
     return new DimmerViewModel(homeHub.get());
   }
 }

@@ -3,24 +3,24 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.viewmodels;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the accessory shown in the switch popup and republishes hub updates for that accessory
  * only.
  */
-public class SwitchViewModel extends w implements HomeHub.AccessoryListener {
+public class SwitchViewModel extends ViewModel implements HomeHub.AccessoryListener {
     public HomeHub homeHub;
     public HCAccessory accessory;
-    public o<HCAccessory> accessoryMediatorLiveData;
+    public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
     public SwitchViewModel(HomeHub homeHub) {
         this.homeHub = homeHub;
         // The contains check keeps this view model from being registered twice.
         if (!homeHub.accessoryListeners.contains(this))
             homeHub.accessoryListeners.add(this);
-        accessoryMediatorLiveData = new o<>();
+        accessoryMediatorLiveData = new MediatorLiveData<>();
     }
 
     @Override

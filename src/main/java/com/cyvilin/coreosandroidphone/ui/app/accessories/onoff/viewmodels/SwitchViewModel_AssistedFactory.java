@@ -2,25 +2,25 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each create call takes a fresh HomeHub from the provider.
  */
-public final class SwitchViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class SwitchViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
   public SwitchViewModel_AssistedFactory(
-      a<HomeHub> homeHub) {
+      Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
   @Override
-  public w create(u handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new SwitchViewModel(
         homeHub.get()
     );

@@ -8,20 +8,20 @@ import com.cyvilin.coreosandroidphone.data.model.HCAction;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Mirrors one HomeHub accessory into LiveData and sends power commands for it.
  */
-public class RGBWDimmerViewModel extends w implements HomeHub.AccessoryListener {
+public class RGBWDimmerViewModel extends ViewModel implements HomeHub.AccessoryListener {
    public HCAccessory accessory;
    public HomeHub homeHub;
-   public o<HCAccessory> accessoryMediatorLiveData;
+   public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
    public RGBWDimmerViewModel(HomeHub homeHub) {
       this.homeHub = homeHub;
-      this.accessoryMediatorLiveData = new o<>();
+      this.accessoryMediatorLiveData = new MediatorLiveData<>();
       // Registers at most once. onCleared removes the listener, so the hub holds no reference
       // afterwards.
       if (!this.homeHub.accessoryListeners.contains(this)) {

@@ -2,23 +2,23 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.rgbw.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class RGBWDimmerViewModel_AssistedFactory implements b {
-   public final a<HomeHub> homeHub;
+public final class RGBWDimmerViewModel_AssistedFactory implements ViewModelAssistedFactory {
+   public final Provider<HomeHub> homeHub;
 
-   public RGBWDimmerViewModel_AssistedFactory(a<HomeHub> homeHub) {
+   public RGBWDimmerViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
       this.homeHub = homeHub;
    }
 
    /**
     * Each call builds a new ViewModel from the HomeHub the provider supplies at that moment.
     */
-   public w create(u handle) {
+   public ViewModel create(SavedStateHandle handle) {
       return new RGBWDimmerViewModel((HomeHub)this.homeHub.get());
    }
 }

@@ -3,24 +3,24 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.shutter.viewmodels;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registered with the hub from construction until onCleared, so an instance gets accessory updates
  * only while it is alive.
  */
-public class ShutterViewModel extends w implements HomeHub.AccessoryListener {
+public class ShutterViewModel extends ViewModel implements HomeHub.AccessoryListener {
 
     public HomeHub homeHub;
     public HCAccessory accessory;
-    public o<HCAccessory> accessoryMediatorLiveData;
+    public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
     public ShutterViewModel(HomeHub homeHub) {
         this.homeHub = homeHub;
         // The contains check keeps a repeated registration from adding a duplicate listener.
         if(!homeHub.accessoryListeners.contains(this)) homeHub.accessoryListeners.add(this);
-        this.accessoryMediatorLiveData = new o<>();
+        this.accessoryMediatorLiveData = new MediatorLiveData<>();
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.statusdisplay.viewmode
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessory;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.o;
-import d.p.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Listens to the hub until onCleared. The fragment must assign accessory before any update is
  * forwarded.
  */
-public class StatusDisplayViewModel extends w implements HomeHub.AccessoryListener {
+public class StatusDisplayViewModel extends ViewModel implements HomeHub.AccessoryListener {
 
     public HomeHub homeHub;
     public HCAccessory accessory;
-    public o<HCAccessory> accessoryMediatorLiveData;
+    public MediatorLiveData<HCAccessory> accessoryMediatorLiveData;
 
     public StatusDisplayViewModel(HomeHub homeHub) {
         this.homeHub = homeHub;
         if(!homeHub.accessoryListeners.contains(this)) homeHub.accessoryListeners.add(this);
-        this.accessoryMediatorLiveData = new o<>();
+        this.accessoryMediatorLiveData = new MediatorLiveData<>();
     }
 
     @Override

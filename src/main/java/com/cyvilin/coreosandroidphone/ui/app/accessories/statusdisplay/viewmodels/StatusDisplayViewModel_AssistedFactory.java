@@ -2,26 +2,26 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.statusdisplay.viewmode
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds each StatusDisplayViewModel with the HomeHub from homeHub.get(). savedStateHandle is
  * ignored.
  */
-public final class StatusDisplayViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class StatusDisplayViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public StatusDisplayViewModel_AssistedFactory(a<HomeHub> homeHub) {
+  public StatusDisplayViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public w create(u savedStateHandle) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new StatusDisplayViewModel(homeHub.get());
   }
 }

@@ -8,13 +8,17 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_TemperatureFragment extends CoreFragment implements g.b.b.b<Object> {
+public abstract class Hilt_TemperatureFragment extends CoreFragment implements GeneratedComponentManager<Object> {
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -22,11 +26,11 @@ public abstract class Hilt_TemperatureFragment extends CoreFragment implements g
    * Double-checked locking. The field is volatile so that a fully built manager is seen by the
    * unlocked first read.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -42,19 +46,19 @@ public abstract class Hilt_TemperatureFragment extends CoreFragment implements g
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new h_2.a(parentContext, this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
       ((TemperatureFragment_GeneratedInjector) generatedComponent()).injectTemperatureFragment(((TemperatureFragment) this));
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment must not be attached again to a different activity
     final boolean continueInjection = (wrappedContext == null)
-        || (g.b.a.b.c.e_2.a(wrappedContext) == activity);
-    f.e.b.r.e_2.a(
+        || (FragmentComponentManager.findActivity(wrappedContext) == activity);
+    Preconditions.checkState(
         continueInjection,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.",
@@ -65,7 +69,7 @@ public abstract class Hilt_TemperatureFragment extends CoreFragment implements g
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(superLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -83,8 +87,8 @@ public abstract class Hilt_TemperatureFragment extends CoreFragment implements g
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

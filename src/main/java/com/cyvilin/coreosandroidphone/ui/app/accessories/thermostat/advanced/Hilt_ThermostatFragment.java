@@ -8,13 +8,17 @@ import android.view.LayoutInflater;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.b.c.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_ThermostatFragment extends PopupFragment implements g.b.b.b<Object> {
+public abstract class Hilt_ThermostatFragment extends PopupFragment implements GeneratedComponentManager<Object> {
 
-  public volatile g.b.a.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -22,11 +26,11 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements g
    * Double-checked locking. The outer check skips the lock once the manager exists, and the inner
    * one stops duplicate creation.
    */
-  public final g.b.a.b.c.e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new g.b.a.b.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -41,7 +45,7 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements g
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new h_2.a(parentContext, this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
       ((ThermostatFragment_GeneratedInjector) generatedComponent()).injectThermostatFragment(
           ((ThermostatFragment) this));
     }
@@ -49,12 +53,12 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements g
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment must not be attached again to a different activity
     final boolean continueInjection = (wrappedContext == null)
-        || (g.b.a.b.c.e_2.a(wrappedContext) == activity);
-    f.e.b.r.e_2.a(
+        || (FragmentComponentManager.findActivity(wrappedContext) == activity);
+    Preconditions.checkState(
         continueInjection,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.",
@@ -65,7 +69,7 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements g
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new h_2.a(superLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -82,8 +86,8 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements g
   }
 
   @Override
-  public x.b getDefaultViewModelProviderFactory() {
-    x.b factory = f.e.b.r.e_2.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -18,7 +18,7 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.advanced.ada
 import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.viewmodels.ThermostatViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -41,14 +41,14 @@ public class ModesFragment extends Hilt_ModesFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The view model is requested with mParentFragment as owner, not this fragment.
-        thermostatViewModel = new x(mParentFragment).a(ThermostatViewModel.class);
+        // The view model is requested with the parent fragment as owner, not this fragment.
+        thermostatViewModel = new ViewModelProvider(getParentFragment()).get(ThermostatViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views must be bound here, before crvModes is used below.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         crvModes.addItemDecoration(new GridSpaceItemDecoration());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(componentContext, 2);
         crvModes.setLayoutManager(gridLayoutManager);
@@ -102,7 +102,7 @@ public class ModesFragment extends Hilt_ModesFragment {
                                 adapter.modes = new ArrayList<>(0);
                             }
                             // notify the adapter's observers that the data set changed
-                            adapter.mObservable.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
             }

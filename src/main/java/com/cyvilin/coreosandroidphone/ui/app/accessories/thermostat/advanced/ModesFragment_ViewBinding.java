@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the target only until unbind, which clears both this reference and crvModes.
@@ -18,7 +18,7 @@ public class ModesFragment_ViewBinding implements Unbinder {
   public ModesFragment_ViewBinding(ModesFragment target, View source) {
     this.target = target;
 
-    target.crvModes = c_2.c(source, R.id.crv_modes, "field 'crvModes'", CoreRecyclerView.class);
+    target.crvModes = Utils.findRequiredViewAsType(source, R.id.crv_modes, "field 'crvModes'", CoreRecyclerView.class);
   }
 
   @Override

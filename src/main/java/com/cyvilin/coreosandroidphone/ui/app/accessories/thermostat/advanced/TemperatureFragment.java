@@ -14,7 +14,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.viewmodels.ThermostatViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.p.x;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Thermostat temperature page: shows room and target temperature, the on/off buttons and a
@@ -50,14 +50,14 @@ public class TemperatureFragment extends Hilt_TemperatureFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Built from mParentFragment rather than this fragment, the same owner ThermostatFragment
+        // Built from the parent fragment rather than this fragment, the same owner ThermostatFragment
         // passes when it builds its own view model.
-        this.thermostatViewModel = new x(this.mParentFragment).a(ThermostatViewModel.class);
+        this.thermostatViewModel = new ViewModelProvider(this.getParentFragment()).get(ThermostatViewModel.class);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Starts with On selected before any accessory data arrives; the observer below overwrites
         // it.

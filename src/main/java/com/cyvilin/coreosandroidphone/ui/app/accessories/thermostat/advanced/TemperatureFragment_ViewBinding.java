@@ -9,8 +9,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.viewmodels.ThermostatViewModel;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the on/off, decrease and increase buttons and the temperature views.
@@ -18,9 +18,9 @@ import e.b.c_2;
 public class TemperatureFragment_ViewBinding implements Unbinder {
   public TemperatureFragment_ViewBinding(final TemperatureFragment target, View source) {
     View view;
-    view = c_2.a(source, R.id.btn_on, "field 'btnOn', method 'onOnOfClicked', and method 'onOnOffClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_on, "field 'btnOn', method 'onOnOfClicked', and method 'onOnOffClicked'");
     target.btnOn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Selection is set before the command is sent; onOnOffClicked sets it again from the same
@@ -29,21 +29,21 @@ public class TemperatureFragment_ViewBinding implements Unbinder {
         target.onOnOffClicked(clicked);
       }
     });
-    view = c_2.a(source, R.id.btn_off, "field 'btnOff', method 'onOnOfClicked', and method 'onOnOffClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_off, "field 'btnOff', method 'onOnOfClicked', and method 'onOnOffClicked'");
     target.btnOff = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.setOnOffState(clicked);
         target.onOnOffClicked(clicked);
       }
     });
-    target.lOnOff = c_2.a(source, R.id.l_on_off, "field 'lOnOff'");
-    target.circleSlider = c_2.c(source, R.id.ccs_slider, "field 'circleSlider'", CoreCircleSlider.class);
-    target.ctvTargetTemperature = c_2.c(source, R.id.ctv_target_temperature, "field 'ctvTargetTemperature'", CoreTextView.class);
-    target.ctvTemperature = c_2.c(source, R.id.ctv_temperature, "field 'ctvTemperature'", CoreTextView.class);
-    view = c_2.a(source, R.id.btn_decrease, "method 'decreaseTemp'");
-    view.setOnClickListener(new b() {
+    target.lOnOff = Utils.findRequiredView(source, R.id.l_on_off, "field 'lOnOff'");
+    target.circleSlider = Utils.findRequiredViewAsType(source, R.id.ccs_slider, "field 'circleSlider'", CoreCircleSlider.class);
+    target.ctvTargetTemperature = Utils.findRequiredViewAsType(source, R.id.ctv_target_temperature, "field 'ctvTargetTemperature'", CoreTextView.class);
+    target.ctvTemperature = Utils.findRequiredViewAsType(source, R.id.ctv_temperature, "field 'ctvTemperature'", CoreTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_decrease, "method 'decreaseTemp'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Step the target temperature down, but not below the minimum
@@ -58,8 +58,8 @@ public class TemperatureFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.a(source, R.id.btn_increase, "method 'increaseTemp'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_increase, "method 'increaseTemp'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Step the target temperature up, but not above the maximum
@@ -72,5 +72,9 @@ public class TemperatureFragment_ViewBinding implements Unbinder {
         }
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

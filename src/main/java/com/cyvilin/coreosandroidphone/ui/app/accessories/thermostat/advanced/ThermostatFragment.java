@@ -14,9 +14,10 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.advanced.ada
 import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.viewmodels.ThermostatViewModel;
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.p.r;
-import d.p.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ public class ThermostatFragment extends Hilt_ThermostatFragment {
         super.onCreate(savedInstanceState);
 
         this.adapter = new ThermostatPagerAdapter(this);
-        this.thermostatViewModel = new x(this).a(ThermostatViewModel.class);
+        this.thermostatViewModel = new ViewModelProvider(this).get(ThermostatViewModel.class);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class ThermostatFragment extends Hilt_ThermostatFragment {
         this.pager2.setUserInputEnabled(false);
 
         // First tab is the temperature, the others are the thermostat components
-        new f.e.a.c.j0.c_2(this.tabLayout, this.pager2, (tab, position) -> {
+        new TabLayoutMediator(this.tabLayout, this.pager2, (tab, position) -> {
             String title = "";
             if (position == 0) {
                 title = this.thermostatViewModel.context.getString(R.string.component_temperature);
@@ -71,15 +72,15 @@ public class ThermostatFragment extends Hilt_ThermostatFragment {
                     title = ((HCAccessoryAdvThermostat.Component) hcAdvThermo.getComponents().get(position - 1)).getTitle();
                 }
             }
-            tab.a(title);
-        }).a();
+            tab.setText(title);
+        }).attach();
 
         // Without an "id" argument no accessory is observed and setAccessory is never called from
         // here.
-        if (this.mArguments != null && this.mArguments.containsKey("id")) {
+        if (this.getArguments() != null && this.getArguments().containsKey("id")) {
             this.thermostatViewModel.getAccessoryLiveData(
-                this.mArguments.getInt("id")
-            ).observe(getViewLifecycleOwner(), new r() {
+                this.getArguments().getInt("id")
+            ).observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     HCAccessory hcAccessory = (HCAccessory) o;
@@ -100,7 +101,7 @@ public class ThermostatFragment extends Hilt_ThermostatFragment {
             if (this.adapter.components == null) {
                 this.adapter.components = new ArrayList<>(0);
             }
-            this.adapter.mObservable.b();
+            this.adapter.notifyDataSetChanged();
 
             // Drawable name is icon plus "_on" or "_off": icon "thermostat" while on gives
             // "thermostat_on".
@@ -124,7 +125,7 @@ public class ThermostatFragment extends Hilt_ThermostatFragment {
      * Stores accessoryId under "id", the key onViewCreated reads back, and shows the popup with
      * the tag "ThermostatPopup".
      */
-    public static void show(final d.l.d.r fm, final int accessoryId) {
+    public static void show(final androidx.fragment.app.FragmentManager fm, final int accessoryId) {
         final ThermostatFragment popup = new ThermostatFragment();
 
         final Bundle bundle = new Bundle();

@@ -8,13 +8,13 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.base.PopupFragment_View
 import com.coresmarthome.coreprime.phone.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ThermostatFragment_ViewBinding extends PopupFragment_ViewBinding {
   public ThermostatFragment_ViewBinding(ThermostatFragment target, View source) {
     // Popup views are bound first, then the tab layout and pager that onViewCreated connects.
     super(target, source);
-    target.tabLayout = c_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.pager2 = c_2.c(source, R.id.pager, "field 'pager2'", ViewPager2.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.pager2 = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager2'", ViewPager2.class);
   }
 }

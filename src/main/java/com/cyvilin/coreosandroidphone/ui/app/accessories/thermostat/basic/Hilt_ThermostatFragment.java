@@ -14,7 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.e.b.r.FragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ThermostatFragment. It builds the component on demand and injects the fragment on
@@ -74,8 +75,8 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements G
     /* ViewModel factory */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory providerFactory = FragmentHelper.getDefaultViewModelProviderFactory(this);
-        // Falls back to the default factory when the helper supplies none.
+        ViewModelProvider.Factory providerFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the default factory when Hilt supplies none.
         if (providerFactory != null) {
             return providerFactory;
         } else {
@@ -88,7 +89,7 @@ public abstract class Hilt_ThermostatFragment extends PopupFragment implements G
         super.onAttach(activity);
         // A second attach must be to the same activity as the first, because the context and
         // injected fields are kept.
-        FragmentHelper.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.", new Object[0]);

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class AccountStatementListAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,9 +16,9 @@ public class AccountStatementListAdapter$ViewHolder_ViewBinding implements Unbin
      * ids of the row layout.
      */
     public AccountStatementListAdapter$ViewHolder_ViewBinding(AccountStatementListAdapter.ViewHolder holder, View source) {
-        holder.mDateView = c_2.c(source, R.id.date_view, "field 'mDateView'", x.class);
-        holder.mAmountView = c_2.c(source, R.id.amount_view, "field 'mAmountView'", x.class);
-        holder.mDescriptionView = c_2.c(source, R.id.description_view, "field 'mDescriptionView'", x.class);
+        holder.mDateView = Utils.findRequiredViewAsType(source, R.id.date_view, "field 'mDateView'", AppCompatTextView.class);
+        holder.mAmountView = Utils.findRequiredViewAsType(source, R.id.amount_view, "field 'mAmountView'", AppCompatTextView.class);
+        holder.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'mDescriptionView'", AppCompatTextView.class);
     }
 
     public void unbind() {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * One row per account statement. getItemCount follows mItemList, so code that replaces or changes
  * the list must also refresh the adapter.
  */
-public class AccountStatementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class AccountStatementListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Concierge.AccountStatement> mItemList = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public class AccountStatementListAdapter extends RecyclerView.e_2<RecyclerView.b
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Concierge.AccountStatement item = mItemList.get(i);
         holder.mDateView.setText(item.getDate());
@@ -56,7 +56,7 @@ public class AccountStatementListAdapter extends RecyclerView.e_2<RecyclerView.b
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the RecyclerView adds the row view itself.
         View mView = layoutInflater.inflate(R.layout.itemlist_account_statement, viewGroup, false);
@@ -64,19 +64,19 @@ public class AccountStatementListAdapter extends RecyclerView.e_2<RecyclerView.b
         return new ViewHolder(mView);
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        public x mDateView;
-        @BindView
-        public x mAmountView;
-        @BindView
-        public x mDescriptionView;
+        @BindView(R.id.date_view)
+        public AppCompatTextView mDateView;
+        @BindView(R.id.amount_view)
+        public AppCompatTextView mAmountView;
+        @BindView(R.id.description_view)
+        public AppCompatTextView mDescriptionView;
 
         public ViewHolder(View itemView) {
             super(itemView);
             // The three bound fields stay null until this call returns.
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

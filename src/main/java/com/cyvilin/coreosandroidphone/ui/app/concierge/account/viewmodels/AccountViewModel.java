@@ -6,8 +6,8 @@ import com.cyvilin.coreosandroidphone.domain.managers.ConciergeManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-import d.p.q;
-import d.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import java.util.List;
  * Holds the concierge account data for the screen. Each handler posts a non-null successful output
  * to its holder, then destroys the life cycle it was given.
  */
-public class AccountViewModel extends w {
+public class AccountViewModel extends ViewModel {
 
     public ConciergeManager mConciergeManager;
-    public q<Residence> mResidence;
-    public q<Concierge.AccountBalance> mAccountBalance;
-    public q<List<Concierge.AccountStatement>> mAccountStatements;
+    public MutableLiveData<Residence> mResidence;
+    public MutableLiveData<Concierge.AccountBalance> mAccountBalance;
+    public MutableLiveData<List<Concierge.AccountStatement>> mAccountStatements;
 
     public void handleAccountBalance(LifeCycle returnedLife, UseCase.UseCaseResult result) {
         switch (result.status) {
@@ -28,7 +28,7 @@ public class AccountViewModel extends w {
             // output posts nothing, and any other status leaves the life cycle alive.
             case Success:
                 if (result.output != null) {
-                    ((q) mAccountBalance).postValue(result.output);
+                    ((MutableLiveData) mAccountBalance).postValue(result.output);
                 }
                 // a successful result ends the life cycle as well
             case Fail:
@@ -41,7 +41,7 @@ public class AccountViewModel extends w {
         switch (result.status) {
             case Success:
                 if (result.output != null) {
-                    ((q) mAccountStatements).postValue(result.output);
+                    ((MutableLiveData) mAccountStatements).postValue(result.output);
                 }
                 // a successful result ends the life cycle as well
             case Fail:
@@ -54,7 +54,7 @@ public class AccountViewModel extends w {
         switch (result.status) {
             case Success:
                 if (result.output != null) {
-                    ((q) mResidence).postValue(result.output);
+                    ((MutableLiveData) mResidence).postValue(result.output);
                 }
                 // a successful result ends the life cycle as well
             case Fail:
@@ -68,8 +68,8 @@ public class AccountViewModel extends w {
      */
     public AccountViewModel(ConciergeManager conciergeManager) {
         mConciergeManager = conciergeManager;
-        mResidence = new q<>();
-        mAccountBalance = new q<>();
-        mAccountStatements = new q<>();
+        mResidence = new MutableLiveData<>();
+        mAccountBalance = new MutableLiveData<>();
+        mAccountStatements = new MutableLiveData<>();
     }
 }

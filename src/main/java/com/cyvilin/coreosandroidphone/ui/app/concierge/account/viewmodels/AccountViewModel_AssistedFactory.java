@@ -2,25 +2,25 @@ package com.cyvilin.coreosandroidphone.ui.app.concierge.account.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.ConciergeManager;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountViewModel with the ConciergeManager taken from the provider. The handle
  * argument is not used.
  */
-public final class AccountViewModel_AssistedFactory implements b {
-    public final a<ConciergeManager> conciergeManager;
+public final class AccountViewModel_AssistedFactory implements ViewModelAssistedFactory {
+    public final Provider<ConciergeManager> conciergeManager;
 
     @Override
-    public w create(u handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new AccountViewModel(conciergeManager.get());
     }
 
-    public AccountViewModel_AssistedFactory(a<ConciergeManager> conciergeManager) {
+    public AccountViewModel_AssistedFactory(Provider<ConciergeManager> conciergeManager) {
 
         this.conciergeManager = conciergeManager;
     }

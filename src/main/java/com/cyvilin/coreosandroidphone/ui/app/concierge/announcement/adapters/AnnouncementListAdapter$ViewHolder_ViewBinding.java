@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Item ViewHolder bindings
@@ -22,11 +22,11 @@ public class AnnouncementListAdapter$ViewHolder_ViewBinding implements Unbinder 
 
         // Each field is set from the view in source with the same id as its BindView annotation on
         // the holder. The ids here and there must stay in step.
-        target.mBadgeView = c_2.a(source, R.id.badge_view, "field 'mBadgeView'");
-        target.mIconView = c_2.c(source, R.id.icon_view, "field 'mIconView'", AppCompatImageView.class);
-        target.mFromView = c_2.c(source, R.id.from_view, "field 'mFromView'", x.class);
-        target.mTitleView = c_2.c(source, R.id.title_view, "field 'mTitleView'", x.class);
-        target.mDateView = c_2.c(source, R.id.date_view, "field 'mDateView'", x.class);
+        target.mBadgeView = Utils.findRequiredView(source, R.id.badge_view, "field 'mBadgeView'");
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.icon_view, "field 'mIconView'", AppCompatImageView.class);
+        target.mFromView = Utils.findRequiredViewAsType(source, R.id.from_view, "field 'mFromView'", AppCompatTextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", AppCompatTextView.class);
+        target.mDateView = Utils.findRequiredViewAsType(source, R.id.date_view, "field 'mDateView'", AppCompatTextView.class);
     }
 
     /**

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class AnnouncementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class AnnouncementListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnItemClickListener {
         void onItemClick(Concierge.Announcement item);
     }
@@ -41,7 +41,7 @@ public class AnnouncementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     public OnItemClickListener mOnItemClickListener;
 
     // Item ViewHolder
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.badge_view)
         public View mBadgeView;
 
@@ -49,17 +49,17 @@ public class AnnouncementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         public AppCompatImageView mIconView;
 
         @BindView(R.id.from_view)
-        public x mFromView;
+        public AppCompatTextView mFromView;
 
         @BindView(R.id.title_view)
-        public x mTitleView;
+        public AppCompatTextView mTitleView;
 
         @BindView(R.id.date_view)
-        public x mDateView;
+        public AppCompatTextView mDateView;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
             // View item onClick
             itemView.setOnClickListener(view -> {
@@ -78,7 +78,7 @@ public class AnnouncementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
     @Override
     @NonNull
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated against the parent for its layout params but not attached.
         // RecyclerView adds it itself.
         @SuppressLint("InflateParams")
@@ -88,7 +88,7 @@ public class AnnouncementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.b0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ViewHolder holder = (ViewHolder) viewHolder;
 
         // Unread items show the badge. INVISIBLE rather than GONE keeps the badge's space, so rows
@@ -108,9 +108,9 @@ public class AnnouncementListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             holder.mFromView.setText(profile.getName());
 
             // Profile image
-            b.b(holder.itemView.getContext())
-                    .a(profile.getAvatar())
-                    .a(holder.mIconView);
+            Glide.with(holder.itemView.getContext())
+                    .load(profile.getAvatar())
+                    .into(holder.mIconView);
         }
 
         // Title

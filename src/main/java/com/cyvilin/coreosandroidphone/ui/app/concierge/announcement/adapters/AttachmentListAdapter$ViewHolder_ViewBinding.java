@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Item ViewHolder bindings
@@ -22,8 +22,8 @@ public class AttachmentListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Ids must match the BindView annotations on the holder; the field names in the strings
         // identify which binding a lookup belongs to.
-        target.mIconView = c_2.c(source, R.id.icon_view, "field 'mIconView'", AppCompatImageView.class);
-        target.mFilenameView = c_2.c(source, R.id.filename_view, "field 'mFilenameView'", x.class);
+        target.mIconView = Utils.findRequiredViewAsType(source, R.id.icon_view, "field 'mIconView'", AppCompatImageView.class);
+        target.mFilenameView = Utils.findRequiredViewAsType(source, R.id.filename_view, "field 'mFilenameView'", AppCompatTextView.class);
     }
 
     /**

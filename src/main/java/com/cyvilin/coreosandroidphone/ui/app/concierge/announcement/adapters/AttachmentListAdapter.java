@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.coresmarthome.coreprime.phone.R;
 
-import d.b.q.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class AttachmentListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Receives the attachment under the tapped row.
      */
@@ -35,7 +35,7 @@ public class AttachmentListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     public OnItemClickListener mOnItemClickListener;
 
     // Item ViewHolder
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * Only the filename changes per row; the icon keeps whatever the item layout gives it.
          */
@@ -43,11 +43,11 @@ public class AttachmentListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         public AppCompatImageView mIconView;
 
         @BindView(R.id.filename_view)
-        public x mFilenameView;
+        public AppCompatTextView mFilenameView;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
             // View item onClick
             itemView.setOnClickListener(view -> {
@@ -75,7 +75,7 @@ public class AttachmentListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
     @Override
     @NonNull
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         @SuppressLint("InflateParams")
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemlist_attachment, parent, false);
 
@@ -83,7 +83,7 @@ public class AttachmentListAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.b0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ViewHolder holder = (ViewHolder) viewHolder;
 
         // The list passed to the constructor must not be changed between getItemCount and this

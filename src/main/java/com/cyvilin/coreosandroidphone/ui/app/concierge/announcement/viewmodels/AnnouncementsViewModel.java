@@ -8,8 +8,8 @@ import com.cyvilin.coreosandroidphone.domain.managers.ConciergeManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 
-import d.p.q;
-import d.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * ViewModel
  */
 
-public class AnnouncementsViewModel extends w {
+public class AnnouncementsViewModel extends ViewModel {
     public ConciergeManager mConciergeManager;
     public ConciergeSyncronizer mConciergeSyncronizer;
 
@@ -25,12 +25,12 @@ public class AnnouncementsViewModel extends w {
      * Created once per ViewModel, so every getAnnouncements call feeds the same LiveData and
      * observers keep working across reloads.
      */
-    public q<List<Concierge.Announcement>> mAnnouncements;
+    public MutableLiveData<List<Concierge.Announcement>> mAnnouncements;
 
     public AnnouncementsViewModel(ConciergeManager conciergeManager, ConciergeSyncronizer conciergeSyncronizer) {
         mConciergeManager = conciergeManager;
         mConciergeSyncronizer = conciergeSyncronizer;
-        mAnnouncements = new q<>();
+        mAnnouncements = new MutableLiveData<>();
     }
 
     public LiveData<List<Concierge.Announcement>> getAnnouncements() {

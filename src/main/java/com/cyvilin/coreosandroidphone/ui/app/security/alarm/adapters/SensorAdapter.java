@@ -16,7 +16,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.a;
+import f.a.a.a.ImageResourceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one row per sensor in list order. The list starts empty, and rows come only from what
  * callers put into list.
  */
-public class SensorAdapter extends RecyclerView.e_2 {
+public class SensorAdapter extends RecyclerView.Adapter {
 
     public List<HCAccessorySensor> list;
     public LayoutInflater inflater;
@@ -42,7 +42,7 @@ public class SensorAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches each row itself.
         View view = inflater.inflate(R.layout.row_sensor, parent, false);
         ViewHolder holder = new ViewHolder(view);
@@ -50,7 +50,7 @@ public class SensorAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // Position must lie within list, or list.get throws.
         HCAccessorySensor model = list.get(position);
@@ -61,7 +61,7 @@ public class SensorAdapter extends RecyclerView.e_2 {
         holder.ctvTrippedStatus.setText(model.isTripped() ? holder.itemView.getContext().getString(R.string.tripped) : holder.itemView.getContext().getString(R.string.untripped));
 
         // Icon drawable is named "<icon>_on" or "<icon>_off" depending on the tripped state
-        a.a(holder.itemView, holder.itemView.getResources(), model.getIcon() + "_" + (model.isTripped() ? "on" : "off"), "drawable", holder.civSensor);
+        ImageResourceHelper.setImageFromResource(holder.itemView, holder.itemView.getResources(), model.getIcon() + "_" + (model.isTripped() ? "on" : "off"), "drawable", holder.civSensor);
 
         // Tripped text is red when tripped and white otherwise, which keeps it in step with the
         // on/off icon chosen above.
@@ -70,13 +70,13 @@ public class SensorAdapter extends RecyclerView.e_2 {
 
     public static class ViewHolder extends CoreRecyclerView.CoreViewHolder {
 
-        @BindView
+        @BindView(R.id.ctv_sensor_name)
         public CoreTextView ctvSensorName;
-        @BindView
+        @BindView(R.id.ctv_arm_status)
         public CoreTextView ctvArmStatus;
-        @BindView
+        @BindView(R.id.ctv_tripped_status)
         public CoreTextView ctvTrippedStatus;
-        @BindView
+        @BindView(R.id.civ_sensor)
         public CoreImageView civSensor;
 
         public ViewHolder(View itemView) {

@@ -2,9 +2,9 @@ package com.cyvilin.coreosandroidphone.ui.app.security.alarm.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
-public class AlarmViewModel extends w {
+public class AlarmViewModel extends ViewModel {
 
     public HomeHub homeHub;
 

@@ -2,25 +2,25 @@ package com.cyvilin.coreosandroidphone.ui.app.security.alarm.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class AlarmViewModel_AssistedFactory implements b {
-   public final a<HomeHub> homeHub;
+public final class AlarmViewModel_AssistedFactory implements ViewModelAssistedFactory {
+   public final Provider<HomeHub> homeHub;
 
    /**
     * Each call builds a new AlarmViewModel from the provider's current HomeHub. The handle
     * argument is never used.
     */
    @Override
-   public w create(u handle) {
+   public ViewModel create(SavedStateHandle handle) {
       return new AlarmViewModel(this.homeHub.get());
    }
 
-   public AlarmViewModel_AssistedFactory(a<HomeHub> homeHub) {
+   public AlarmViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
       this.homeHub = homeHub;
    }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Backs a grid whose list mixes section header objects with HCAccessoryIPCamera items; every
  * position is read from list, while cameras is only created here and not read by these methods.
  */
-public class CameraAdapter extends RecyclerView.e_2 {
+public class CameraAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
     public ArrayList<Object> list;
@@ -45,7 +45,7 @@ public class CameraAdapter extends RecyclerView.e_2 {
 
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 1 gets the camera row and every other type the header row. Both use the same
         // ViewHolder, and headers write to ctvCameraRoom, so the header layout needs that id too.
         View view = viewType == 1 ? inflater.inflate(R.layout.row_camera, parent, false) : inflater.inflate(R.layout.row_camera_header, parent, false);
@@ -63,7 +63,7 @@ public class CameraAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder only creates ViewHolder, so this cast holds for both row types.
         ViewHolder viewHolder = (ViewHolder) holder;
         Object item = list.get(position);

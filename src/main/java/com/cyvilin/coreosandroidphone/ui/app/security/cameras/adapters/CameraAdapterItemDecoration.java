@@ -14,7 +14,7 @@ import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessoryIPCamera;
  * Adds a 5dp horizontal gap to camera cells; nothing is added unless the checked list item is a
  * camera.
  */
-public class CameraAdapterItemDecoration extends RecyclerView.l_2
+public class CameraAdapterItemDecoration extends RecyclerView.ItemDecoration
 {
     private final CameraAdapter adapter;
 
@@ -24,11 +24,11 @@ public class CameraAdapterItemDecoration extends RecyclerView.l_2
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
-        GridLayoutManager.b params = (GridLayoutManager.b) view.getLayoutParams();
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
 
-        int column = params.a();
-        int section = params.e;
+        int column = params.getViewLayoutPosition();
+        int section = params.getSpanIndex();
 
         if (adapter.list.get(column) instanceof HCAccessoryIPCamera) {
             if (section == 0) {

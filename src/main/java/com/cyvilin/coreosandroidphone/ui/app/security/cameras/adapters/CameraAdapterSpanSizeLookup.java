@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessoryIPCamera;
 
-public class CameraAdapterSpanSizeLookup extends GridLayoutManager.c_2
+public class CameraAdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     private final CameraAdapter adapter;
 

@@ -2,12 +2,12 @@ package com.cyvilin.coreosandroidphone.ui.app.security.cameras.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.p.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state of its own; it only exposes the injected HomeHub.
  */
-public class CamerasViewModel extends w {
+public class CamerasViewModel extends ViewModel {
 
     public HomeHub homeHub;
 

@@ -2,22 +2,22 @@ package com.cyvilin.coreosandroidphone.ui.app.security.cameras.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class CamerasViewModel_AssistedFactory implements b {
-    public final a<HomeHub> homeHub;
+public final class CamerasViewModel_AssistedFactory implements ViewModelAssistedFactory {
+    public final Provider<HomeHub> homeHub;
 
-    public CamerasViewModel_AssistedFactory(a<HomeHub> homeHub) {
+    public CamerasViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
 
         this.homeHub = homeHub;
     }
 
     @Override
-    public w create(u handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // The handle is not used; homeHub is asked for a HomeHub on every create call.
         return new CamerasViewModel(homeHub.get());
     }

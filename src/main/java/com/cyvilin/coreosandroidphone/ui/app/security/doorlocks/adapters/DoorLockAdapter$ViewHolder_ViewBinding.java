@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreImageView;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class DoorLockAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -17,9 +17,12 @@ public class DoorLockAdapter$ViewHolder_ViewBinding implements Unbinder {
    * Each field's name is passed along with its id.
    */
   public DoorLockAdapter$ViewHolder_ViewBinding(DoorLockAdapter.ViewHolder target, View source) {
-    target.civDoorLock = c_2.b(source, R.id.civ_door_lock, "field 'civDoorLock'", CoreImageView.class);
-    target.ctvDoorLockName = c_2.a(source.findViewById(R.id.ctv_door_lock_name), R.id.ctv_door_lock_name, "field 'ctvDoorLockName'", CoreTextView.class);
-    target.ctvDoorLockRoom = c_2.c(source, R.id.ctv_door_lock_room, "field 'ctvDoorLockRoom'", CoreTextView.class);
+    target.civDoorLock = Utils.findOptionalViewAsType(source, R.id.civ_door_lock, "field 'civDoorLock'", CoreImageView.class);
+    target.ctvDoorLockName = Utils.castView(source.findViewById(R.id.ctv_door_lock_name), R.id.ctv_door_lock_name, "field 'ctvDoorLockName'", CoreTextView.class);
+    target.ctvDoorLockRoom = Utils.findRequiredViewAsType(source, R.id.ctv_door_lock_room, "field 'ctvDoorLockRoom'", CoreTextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,7 +19,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.a;
+import f.a.a.a.ImageResourceHelper;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shows door locks and their header rows from one mixed list. Any item that is an
  * HCAccessoryDoorLock is a lock row (view type 1); any other object is a header row.
  */
-public class DoorLockAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class DoorLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public HomeHub homeHub;
@@ -50,7 +50,7 @@ public class DoorLockAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == 1){
             view = inflater.inflate(R.layout.row_door_lock, parent, false);}
@@ -63,7 +63,7 @@ public class DoorLockAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Object item = list.get(position);
         if (item instanceof HCAccessoryDoorLock) {
@@ -80,7 +80,7 @@ public class DoorLockAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             // For an icon "lock", a powered lock gives "lock_on" and an unpowered one gives
             // "lock_off".
             String iconName = dl.getIcon() + (dl.isPowerOn() ? "_on" : "_off");
-            a.a(holder.itemView, resources, iconName, "drawable", holder.civDoorLock);
+            ImageResourceHelper.setImageFromResource(holder.itemView, resources, iconName, "drawable", holder.civDoorLock);
 
             // The listener is captured when the holder is created, so it must be set before rows
             // are created or these rows take no clicks.

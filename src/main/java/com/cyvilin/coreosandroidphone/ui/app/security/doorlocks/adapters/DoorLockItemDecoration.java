@@ -12,7 +12,7 @@ import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessoryDoorLock;
 /**
  * Adds a horizontal gap between neighbouring lock cells. Header rows get no offset at all.
  */
-public class DoorLockItemDecoration extends RecyclerView.l_2 {
+public class DoorLockItemDecoration extends RecyclerView.ItemDecoration {
 
     private final DoorLockAdapter adapter;
 
@@ -21,11 +21,11 @@ public class DoorLockItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        GridLayoutManager.b lp = (GridLayoutManager.b) view.getLayoutParams();
-        int position = lp.a();
-        int spanIndex = lp.e;
+        GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+        int position = lp.getViewLayoutPosition();
+        int spanIndex = lp.getSpanIndex();
 
         if ((adapter.list.get(position) instanceof HCAccessoryDoorLock)) {
             // Converts 5 dp to pixels for the screen's density; at density 3.0 that is 15 px.

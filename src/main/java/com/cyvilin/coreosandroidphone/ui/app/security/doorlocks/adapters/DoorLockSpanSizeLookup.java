@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessoryDoorLock;
 
-public class DoorLockSpanSizeLookup extends GridLayoutManager.c_2 {
+public class DoorLockSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     private final DoorLockAdapter adapter;
 

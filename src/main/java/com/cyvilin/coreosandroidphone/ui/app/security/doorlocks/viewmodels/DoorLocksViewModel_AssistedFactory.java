@@ -2,16 +2,16 @@ package com.cyvilin.coreosandroidphone.ui.app.security.doorlocks.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class DoorLocksViewModel_AssistedFactory implements b {
-  public final a<HomeHub> homeHub;
+public final class DoorLocksViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<HomeHub> homeHub;
 
-  public DoorLocksViewModel_AssistedFactory(a<HomeHub> homeHub) {
+  public DoorLocksViewModel_AssistedFactory(Provider<HomeHub> homeHub) {
     this.homeHub = homeHub;
   }
 
@@ -20,7 +20,7 @@ public final class DoorLocksViewModel_AssistedFactory implements b {
    * moment.
    */
   @Override
-  public w create(u arg0) {
+  public ViewModel create(SavedStateHandle arg0) {
     return new DoorLocksViewModel(homeHub.get());
   }
 }

@@ -1,10 +1,10 @@
 package com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels;
 
+import androidx.lifecycle.ViewModel;
+
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 
-import d.p.w;
-
-public class AccountViewModel extends w{
+public class AccountViewModel extends ViewModel{
 
     public UserManager userManager;
 

@@ -2,22 +2,22 @@ package com.cyvilin.coreosandroidphone.ui.app.settings.account.viewmodels;
 
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class AccountViewModel_AssistedFactory implements b {
+public final class AccountViewModel_AssistedFactory implements ViewModelAssistedFactory {
 
-    public final a<UserManager> userManager;
+    public final Provider<UserManager> userManager;
 
-    public AccountViewModel_AssistedFactory(a<UserManager> userManager) {
+    public AccountViewModel_AssistedFactory(Provider<UserManager> userManager) {
         this.userManager = userManager;
     }
 
     @Override
-    public w create(u handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new AccountViewModel(userManager.get());
     }
 }

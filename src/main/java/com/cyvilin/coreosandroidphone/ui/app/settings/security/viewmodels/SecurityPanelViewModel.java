@@ -1,19 +1,19 @@
 package com.cyvilin.coreosandroidphone.ui.app.settings.security.viewmodels;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 
-import d.p.o;
-import d.p.w;
-
-public class SecurityPanelViewModel extends w {
+public class SecurityPanelViewModel extends ViewModel {
 
     public PreferencesManager preferencesManager;
 
-    public o<Boolean> hasSecurityPasswordLiveData;
+    public MediatorLiveData<Boolean> hasSecurityPasswordLiveData;
 
     public SecurityPanelViewModel(PreferencesManager preferencesManager) {
         this.preferencesManager = preferencesManager;
-        hasSecurityPasswordLiveData = new o<>();
+        hasSecurityPasswordLiveData = new MediatorLiveData<>();
         hasSecurityPasswordLiveData.setValue(this.preferencesManager.mSharedPref.contains("securityPassword"));
     }
 }

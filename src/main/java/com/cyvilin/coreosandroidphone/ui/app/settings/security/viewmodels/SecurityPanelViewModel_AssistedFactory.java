@@ -2,22 +2,22 @@ package com.cyvilin.coreosandroidphone.ui.app.settings.security.viewmodels;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 
-import d.m.a.b;
-import d.p.u;
-import d.p.w;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class SecurityPanelViewModel_AssistedFactory implements b {
+public final class SecurityPanelViewModel_AssistedFactory implements ViewModelAssistedFactory {
 
-    public final a<PreferencesManager> preferencesManager;
+    public final Provider<PreferencesManager> preferencesManager;
 
-    public SecurityPanelViewModel_AssistedFactory(a<PreferencesManager> preferencesManager) {
+    public SecurityPanelViewModel_AssistedFactory(Provider<PreferencesManager> preferencesManager) {
         this.preferencesManager = preferencesManager;
     }
 
     @Override
-    public w create(u handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new SecurityPanelViewModel(preferencesManager.get());
     }
 }
