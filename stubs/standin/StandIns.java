@@ -1,9 +1,10 @@
-// Starts and stops the stand-in servers on loopback (hosts in stubs/hosts): the login server over HTTPS with a
+// Starts and stops the stand-in servers on loopback, each where stubs/hosts points its name: the login server over HTTPS with a
 // certificate made here at the first start and trusted through javax.net.ssl.trustStore, the hub relay and its
 // socket, the helpdesk and the weather service.
 package standin;
 
 import java.io.FileInputStream;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -24,13 +25,13 @@ public final class StandIns {
     public static synchronized void start() throws Exception {
         if (login != null) return;
         login = new LoginServer();
-        login.start("127.0.0.1", 443, ssl());
+        login.start(address("login.example"), 443, ssl());
         hub = new HubServer(login);
-        hub.start("127.0.0.2", "127.0.0.3", 8080);
+        hub.start(address("hub-gateway.example"), address("relay.example"), 8080);
         helpdesk = new HelpdeskServer(login);
-        helpdesk.start("127.0.0.1", 35870);
+        helpdesk.start(address("helpdesk.example"), 35870);
         weather = new WeatherServer();
-        weather.start("127.0.0.1", 80);
+        weather.start(address("weather.example"), 80);
     }
 
     public static synchronized void stop() throws Exception {
@@ -40,6 +41,11 @@ public final class StandIns {
         helpdesk.stop();
         weather.stop();
         login = null;
+    }
+
+    /** Where the hosts file points the name: each server binds there. */
+    private static String address(String host) throws Exception {
+        return InetAddress.getByName(host).getHostAddress();
     }
 
     /** The login server's key and certificate, made with the JDK's keytool when the store is missing. */
