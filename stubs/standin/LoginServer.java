@@ -8,8 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +30,8 @@ public class LoginServer {
     public final Map<String, JsonObject> sipUsers = new ConcurrentHashMap<>();
     public final Set<String> pushTokens = ConcurrentHashMap.newKeySet();
     public final Set<String> resetRequests = ConcurrentHashMap.newKeySet();
-    private HttpsServer server;
+    private HttpServer server;
+    private ServerSocket tls;
 
     public LoginServer() throws Exception {
         JsonObject data = Http.load("login.json");
@@ -34,14 +39,43 @@ public class LoginServer {
         updates = data.getAsJsonObject("updates");
     }
 
+    /**
+     * The HTTP server listens on a free loopback port behind a TLS socket on the given port; the JDK's HttpsServer
+     * resets the connections of the Conscrypt client that runs the app under Robolectric.
+     */
     public void start(String host, int port, SSLContext ssl) throws Exception {
-        server = (HttpsServer) Http.bind(HttpsServer.create(), host, port);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server = Http.bind(HttpServer.create(), "127.0.0.1", 0);
         server.createContext("/", Http.json(this::route));
         server.start();
+        tls = ssl.getServerSocketFactory().createServerSocket(port, 16, InetAddress.getByName(host));
+        Thread acceptor = new Thread(() -> {
+            while (!tls.isClosed()) {
+                try {
+                    Socket client = tls.accept();
+                    Socket plain = new Socket("127.0.0.1", server.getAddress().getPort());
+                    pump(client, plain);
+                    pump(plain, client);
+                } catch (IOException ignored) {
+                }
+            }
+        }, "login-tls");
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
-    public void stop() {
+    private static void pump(Socket from, Socket to) {
+        Thread thread = new Thread(() -> {
+            try (Socket in = from; Socket out = to) {
+                in.getInputStream().transferTo(out.getOutputStream());
+            } catch (IOException ignored) {
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    public void stop() throws IOException {
+        if (tls != null) tls.close();
         if (server != null) server.stop(0);
     }
 

@@ -60,13 +60,13 @@ public final class StandIns {
                     "-keystore", store.toString(), "-storepass", new String(password)).inheritIO().start();
             if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
         }
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12", "SUN");
         try (FileInputStream in = new FileInputStream(store.toFile())) {
             keyStore.load(in, password);
         }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         keys.init(keyStore, password);
-        SSLContext context = SSLContext.getInstance("TLS");
+        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(keys.getKeyManagers(), null, null);
         return context;
     }

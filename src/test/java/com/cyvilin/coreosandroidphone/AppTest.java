@@ -3,16 +3,26 @@ package com.cyvilin.coreosandroidphone;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coresmarthome.coreprime.phone.R;
+import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
+import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIns;
@@ -22,9 +32,13 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    public static final String USER = "demo@example.com";
+    public static final String PASSWORD = "demo1234";
+    public static final String HUB = "00:1A:2B:3C:4D:5E";
 
     @BeforeClass
     public static void startStandIns() throws Exception {
+        if (Boolean.getBoolean("log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         StandIns.start();
     }
 
@@ -37,7 +51,7 @@ public abstract class AppTest {
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -46,6 +60,42 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Launches the app from its launcher activity and waits for the login form. */
+    public static SplashActivity launch() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the login screen", () -> shown(activity, R.id.cbtn_login) || shown(activity, R.id.crv_devices));
+        return activity;
+    }
+
+    /** Types into the login form and presses Login. */
+    public static void login(SplashActivity activity, String username, String password) {
+        ((TextView) activity.findViewById(R.id.cet_user_name)).setText(username);
+        ((TextView) activity.findViewById(R.id.cet_password)).setText(password);
+        activity.findViewById(R.id.cbtn_login).performClick();
+    }
+
+    /** From the launcher through login and the hub list to the main screen, as a user goes. */
+    public static MainActivity openMain() {
+        SplashActivity splash = launch();
+        login(splash, USER, PASSWORD);
+        waitFor("the hub list", () -> hubs(splash) != null && hubs(splash).getChildCount() > 0);
+        hubs(splash).getChildAt(0).performClick();
+        waitFor("the main screen to start", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor("the dashboard", () -> shown(main, R.id.crv_overview));
+        return main;
+    }
+
+    public static RecyclerView hubs(Activity activity) {
+        return activity.findViewById(R.id.crv_devices);
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 
     /** Every text shown under the view, one line each. */
