@@ -140,7 +140,8 @@ public class HubServer {
         }
     }
 
-    private synchronized boolean command(String deviceId, Map<String, String> args) {
+    /** Runs a command as the relay does; tests also use it for a change made at the hub itself. */
+    public synchronized boolean command(String deviceId, Map<String, String> args) {
         String action = args.get("action");
         JsonElement value = value(args.get("newTargetValue"));
         JsonObject security = device(deviceId).getAsJsonObject("security");

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coresmarthome.coreprime.phone.R;
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreApplication;
+import com.cyvilin.coreosandroidphone.infrastructure.app.DaggerCoreApplication_HiltComponents_ApplicationC;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -89,6 +92,11 @@ public abstract class AppTest {
         return main;
     }
 
+    /** The app's Dagger component, as the real application built it. */
+    public static DaggerCoreApplication_HiltComponents_ApplicationC component() {
+        return (DaggerCoreApplication_HiltComponents_ApplicationC) ((CoreApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
     public static RecyclerView hubs(Activity activity) {
         return activity.findViewById(R.id.crv_devices);
     }
@@ -96,6 +104,12 @@ public abstract class AppTest {
     public static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
+    }
+
+    /** Clicks the view as a user does, then lets the app handle it (ButterKnife ignores a second click until then). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every text shown under the view, one line each. */

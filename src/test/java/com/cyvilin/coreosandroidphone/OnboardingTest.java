@@ -1,18 +1,150 @@
 package com.cyvilin.coreosandroidphone;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.coresmarthome.coreprime.phone.R;
+import com.cyvilin.coreosandroidphone.data.model.Device;
+import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessorySwitch;
+import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
+import com.cyvilin.coreosandroidphone.ui.onboarding.login.LoginFragment;
+import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J2 login and J5 the hub list and choice, through the real screens against the stand-ins. */
+import java.util.Map;
+
+import standin.StandIns;
+
+/** J1 update check, J2 login failure, J3 saved login, J4 forgot password, J5 hub load failure, J6 live status. */
 public class OnboardingTest extends AppTest {
 
+    @After
+    public void noUpdates() {
+        StandIns.login.updates = JsonParser.parseString("{\"mobileUpdates\":[]}").getAsJsonObject();
+    }
+
+    private static SplashActivity updateDialog(String version, boolean forced) {
+        StandIns.login.updates = JsonParser.parseString("{\"mobileUpdates\":[{\"_id\":\"1\",\"platfrom\":\"android\",\"version\":\""
+                + version + "\",\"changeLog\":[],\"forceUpdate\":" + forced + "}]}").getAsJsonObject();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
     @Test
-    public void loginThenHubChoiceOpensTheMainScreen() {
+    public void optionalUpdateOffersNextWhichGoesOnToLogin() {
+        SplashActivity activity = updateDialog("3.1.0", false);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor("the login screen", () -> shown(activity, R.id.cbtn_login));
+    }
+
+    @Test
+    public void requiredUpdateOffersOnlyTheStoreAndOlderVersionsAreNoUpdate() {
+        SplashActivity updating = updateDialog("3.0.26", true);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.coresmarthome.coreprime.phone",
+                shadowOf(updating).getNextStartedActivity().getDataString());
+
+        StandIns.login.updates = JsonParser.parseString("{\"mobileUpdates\":[{\"_id\":\"2\",\"platfrom\":\"android\",\"version\":\"3.0.9\",\"changeLog\":[],\"forceUpdate\":true}]}").getAsJsonObject();
+        SplashActivity activity = launch();
+        assertTrue(shown(activity, R.id.cbtn_login));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheFailure() {
+        SplashActivity activity = launch();
+        login(activity, USER, "wrong");
+        waitFor("the failure message", () -> texts(activity.getWindow().getDecorView()).contains("Login failed"));
+        assertTrue(shown(activity, R.id.cbtn_login));
+    }
+
+    @Test
+    public void savedLoginOpensTheHubListWithoutTheForm() {
+        StandIns.login.tokens.put("saved-token", "u-100");
+        component().getPreferencesManager().mSharedPref.edit().putString("authToken", "saved-token").putString("userId", "u-100")
+                .putString("username", USER).putString("password", PASSWORD).apply();
+        SplashActivity activity = launch();
+        waitFor("the hub list", () -> hubs(activity).getChildCount() == 2);
+        assertFalse(shown(activity, R.id.cbtn_login));
+    }
+
+    @Test
+    public void savedHubThatFailsToLoadOpensTheMainScreenWithTheNotRespondingBar() {
+        StandIns.login.tokens.put("saved-token", "u-100");
+        component().getPreferencesManager().mSharedPref.edit().putString("authToken", "saved-token").putString("userId", "u-100")
+                .putString("username", USER).putString("password", PASSWORD).apply();
+        Device unknown = new Device();
+        unknown.setDeviceId("00:1A:2B:3C:4D:99");
+        unknown.setName("Yard House");
+        unknown.setAppVersion("3.2.0");
+        unknown.setSecurityMode(2);
+        component().getPreferencesManager().setCurrentDevice(unknown);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the main screen to start", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor("the not-responding bar", () -> shown(main, R.id.l_snack));
+        assertTrue(texts(main.findViewById(R.id.l_snack)).contains("Yard House is not responding"));
+    }
+
+    @Test
+    public void forgotPasswordChecksTheAddressThenAsksTheServer() {
+        SplashActivity activity = launch();
+        activity.findViewById(R.id.link_forget_password).performClick();
+        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginFragment");
+        waitFor("the dialog", () -> login.getChildFragmentManager().findFragmentByTag("ForgotPasswordDialog") != null);
+        Dialog dialog = ((DialogFragment) login.getChildFragmentManager().findFragmentByTag("ForgotPasswordDialog")).getDialog();
+        TextInputLayout email = dialog.findViewById(R.id.l_email);
+        click(dialog.findViewById(R.id.btn_send));
+        assertEquals("Please enter email", String.valueOf(email.getError()));
+        email.getEditText().setText("not-an-address");
+        click(dialog.findViewById(R.id.btn_send));
+        assertEquals("Please enter a valid email address", String.valueOf(email.getError()));
+        email.getEditText().setText("nobody@example.com");
+        click(dialog.findViewById(R.id.btn_send));
+        waitFor("the server's refusal", () -> texts(activity.getWindow().getDecorView()).contains("could not be sent"));
+        activity.findViewById(R.id.link_forget_password).performClick();
+        waitFor("the dialog", () -> login.getChildFragmentManager().findFragmentByTag("ForgotPasswordDialog") != null);
+        Dialog again = ((DialogFragment) login.getChildFragmentManager().findFragmentByTag("ForgotPasswordDialog")).getDialog();
+        ((TextInputLayout) again.findViewById(R.id.l_email)).getEditText().setText(USER);
+        again.findViewById(R.id.btn_send).performClick();
+        waitFor("the link sent", () -> StandIns.login.resetRequests.contains(USER)
+                && texts(activity.getWindow().getDecorView()).contains("Password reset link sent"));
+    }
+
+    @Test
+    public void hubChangesArriveOverTheSocketAndASilentHubShowsTheBar() {
         MainActivity main = openMain();
-        System.out.println(texts(main.getWindow().getDecorView()));
-        assertTrue(texts(main.getWindow().getDecorView()).contains("Villa"));
+        HomeHub hub = component().getHomeHub();
+        StandIns.hub.command(HUB, Map.of("id", "1", "action", "setOn", "newTargetValue", "true"));
+        waitFor("the switch to turn on", () -> ((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn());
+        StandIns.hub.answerPings = false;
+        try {
+            waitFor("the not-responding bar", () -> shown(main, R.id.l_snack));
+            assertTrue(texts(main.findViewById(R.id.l_snack)).contains("Villa is not responding"));
+        } finally {
+            StandIns.hub.answerPings = true;
+        }
     }
 }

@@ -1,31 +1,34 @@
 package com.cyvilin.coreosandroidphone;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.coresmarthome.coreprime.phone.R;
-import com.cyvilin.coreosandroidphone.infrastructure.app.CoreApplication;
+import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** The start: the real CoreApplication and its Dagger component, SplashActivity, then the login screen. */
+/**
+ * The start (the README's start command): the real CoreApplication and its Dagger component, the launcher's login
+ * screen, then J2 login with an account of the data file and J5 the hub list and choice, up to the main screen.
+ */
 public class StartTest extends AppTest {
 
     @Test
     public void launcherShowsLoginScreenWithNoSavedAccount() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof CoreApplication);
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor("the login screen", () -> {
-            View login = activity.findViewById(R.id.cbtn_login);
-            return login != null && login.isShown();
-        });
-        System.out.println("First screen:\n" + texts(activity.getWindow().getDecorView()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cet_user_name).getVisibility());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof com.cyvilin.coreosandroidphone.infrastructure.app.CoreApplication);
+        SplashActivity activity = launch();
+        String screen = texts(activity.getWindow().getDecorView());
+        System.out.println("First screen:\n" + screen);
+        assertTrue(screen.contains("Login"));
+    }
+
+    @Test
+    public void loginAndHubChoiceReachTheMainScreen() {
+        MainActivity main = openMain();
+        String screen = texts(main.getWindow().getDecorView());
+        System.out.println("Main screen after login with " + USER + ":\n" + screen);
+        assertTrue(screen.contains("Villa"));
+        assertTrue(component().getHomeHub().accessories.size() > 0);
     }
 }
