@@ -201,7 +201,7 @@ public class HubServer {
                 params.add("thermoMode", value);
                 break;
             case "setTemperature":
-                params.add("cool".equals(args.get("targetMode")) ? "coolSetPoint" : "heatSetPoint", value);
+                params.add("thermoModeCool".equals(args.get("targetMode")) ? "coolSetPoint" : "heatSetPoint", value);
                 break;
             case "setTargetPoint":
                 params.add("targetSetPoint", value);
