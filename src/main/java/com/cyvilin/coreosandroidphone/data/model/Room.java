@@ -40,4 +40,10 @@ public class Room {
     public void setIcon(String icon) {
         this.icon = icon;
     }
+
+    /** The room pickers (SelectionDialogAdapter) show each item's toString. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -51,9 +51,9 @@ public class TemperatureFragment_ViewBinding implements Unbinder {
         // Nothing happens when one more step would go below the minimum; the value is not clamped
         // to it.
         if (value >= target.thermostatViewModel.getMinTemperature()) {
-          // The slider and the view model both get the getSlidedValue result, so they hold the
-          // same target.
-          target.circleSlider.setValue((float) target.thermostatViewModel.getSlidedValue(value));
+          // The slider keeps the step (a set point index when the thermostat lists set points, as
+          // its range and the observer use); the view model gets the getSlidedValue result.
+          target.circleSlider.setValue((float) value);
           target.thermostatViewModel.setTemperature((float) target.thermostatViewModel.getSlidedValue(value));
         }
       }
@@ -67,7 +67,7 @@ public class TemperatureFragment_ViewBinding implements Unbinder {
         // Nothing happens when one more step would go above the maximum; the value is not clamped
         // to it.
         if (value <= target.thermostatViewModel.getMaxTemperature()) {
-          target.circleSlider.setValue((float) target.thermostatViewModel.getSlidedValue(value));
+          target.circleSlider.setValue((float) value);
           target.thermostatViewModel.setTemperature((float) target.thermostatViewModel.getSlidedValue(value));
         }
       }
