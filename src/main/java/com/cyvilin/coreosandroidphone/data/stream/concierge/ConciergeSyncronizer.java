@@ -134,7 +134,9 @@ public class ConciergeSyncronizer {
                             newMessages.add( m.get_id() );
                         }
                     }
-                    messageCount.postValue( messageCount.getValue() +
+                    // Set at once (observers run on the main thread): a pending post would hide
+                    // this count from the next request's sum.
+                    messageCount.setValue( messageCount.getValue() +
                             newMessages.size() );
 
                 case Fail:

@@ -171,7 +171,7 @@ public class NewRequestPopup extends Hilt_NewRequestPopup {
         if (useCaseResult.status == UseCase.Status.Success) {
             Toast.makeText(componentContext, getString(R.string.message_request_send_result_success), Toast.LENGTH_SHORT).show();
 
-            onDismiss(getDialog());
+            onDismissInternal();
         } else if (useCaseResult.status == UseCase.Status.Fail) {
             Toast.makeText(componentContext, getString(R.string.message_request_send_result_fail), Toast.LENGTH_SHORT).show();
         }

@@ -192,7 +192,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
                 Toast.makeText(componentContext,
                         getString(R.string.message_request_cancel_result_success),
                         Toast.LENGTH_SHORT).show();
-                onDismiss(getDialog());
+                onDismissInternal();
 
             } else Toast.makeText(componentContext,
                     getString(R.string.message_request_cancel_result_fail), Toast.LENGTH_SHORT)

@@ -1,0 +1,87 @@
+package com.cyvilin.coreosandroidphone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coresmarthome.coreprime.phone.R;
+import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
+import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+
+import standin.StandIns;
+
+/** Helpers of the tests that start from the main screen: the drawer menu, fragments, the hub's last command. */
+public abstract class MainScreenTest extends AppTest {
+    static final int SECURITY = 3, CONCIERGE = 4, SETTINGS = 5;
+
+    /**
+     * As openMain, and the splash screen, which finishes itself when the main screen starts, is then
+     * destroyed as Android would; left resumed it would still take the hub's live data.
+     */
+    static ActivityController<MainActivity> openApp() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the login screen", () -> shown(splash.get(), R.id.cbtn_login) || shown(splash.get(), R.id.crv_devices));
+        if (shown(splash.get(), R.id.cbtn_login)) login(splash.get(), USER, PASSWORD);
+        waitFor("the hub list", () -> hubs(splash.get()) != null && hubs(splash.get()).getChildCount() > 0);
+        hubs(splash.get()).getChildAt(0).performClick();
+        waitFor("the main screen to start", () -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        waitFor("the dashboard", () -> shown(main.get(), R.id.crv_overview));
+        return main;
+    }
+
+    /** Clicks the drawer menu row and waits for the fragment of that class to be resumed with its view. */
+    static <T extends Fragment> T open(MainActivity main, int row, Class<T> type) {
+        main.drawerLayout.openDrawer(GravityCompat.START);
+        main.coreRecyclerView.scrollToPosition(row);
+        waitFor("the menu row", () -> main.coreRecyclerView.findViewHolderForAdapterPosition(row) != null);
+        main.coreRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return await(main, type);
+    }
+
+    /** Waits for a fragment of the class to be resumed with its view, anywhere in the activity. */
+    static <T extends Fragment> T await(MainActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            T fragment = find(main.getSupportFragmentManager(), type);
+            return fragment != null && fragment.getView() != null && fragment.isResumed();
+        });
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    /** The first fragment of the class anywhere under the manager. */
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The last sendCommand the hub stand-in got. */
+    static Map<String, String> lastCommand() {
+        return StandIns.hub.commands.isEmpty() ? Map.of() : StandIns.hub.commands.get(StandIns.hub.commands.size() - 1);
+    }
+
+    /** The list row that shows the text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
