@@ -3,6 +3,7 @@ package com.cyvilin.coreosandroidphone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.coresmarthome.coreprime.phone.R;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -25,6 +27,16 @@ import standin.StandIns;
 /** Helpers of the tests that start from the main screen: the drawer menu, fragments, the hub's last command. */
 public abstract class MainScreenTest extends AppTest {
     static final int SECURITY = 3, CONCIERGE = 4, SETTINGS = 5;
+
+    /**
+     * Runs what the last click left on the main looper: ButterKnife's click debouncing re-enables
+     * every bound click listener (one static flag) by a posted task, which a test that ends right
+     * after a click would leave pending, and the next test's clicks would be ignored.
+     */
+    @After
+    public void settleClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /**
      * As openMain, and the splash screen, which finishes itself when the main screen starts, is then
@@ -70,6 +82,12 @@ public abstract class MainScreenTest extends AppTest {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** Clicks as a user would and lets the main looper run what the click posted. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The last sendCommand the hub stand-in got. */
