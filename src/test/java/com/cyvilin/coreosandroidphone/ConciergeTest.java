@@ -8,19 +8,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.coresmarthome.coreprime.phone.R;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.dialogs.selection.SelectionDialogFragment;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.ConciergeFragment;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.account.ConciergeAccountFragment;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.AnnouncementDetailPopup;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.AnnouncementsFragment;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.ImageViewerPopup;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.PDFViewerPopup;
-import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
-
-import com.coresmarthome.coreprime.phone.R;
-import com.cyvilin.coreosandroidphone.infrastructure.ui.dialogs.selection.SelectionDialogFragment;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.NewRequestPopup;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.RequestDetailPopup;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.request.RequestsFragment;
+import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,14 +62,11 @@ public class ConciergeTest extends MainScreenTest {
     }
 
     @Test
-    public void requestsAreFilteredCreatedMessagedAndCancelled() {
+    public void requestsAreListedCreatedMessagedAndCancelled() {
         MainActivity main = openApp().get();
         RequestsFragment requests = tab(main, 1, RequestsFragment.class);
         waitFor("the requests", () -> texts(requests.mRequestListView).contains("Broken lamp"));
-        assertEquals(2, requests.mAdapter.getItemCount());
-        filter(main, requests, "Pending");
-        assertEquals(1, requests.mAdapter.getItemCount());
-        assertTrue(texts(requests.mRequestListView).contains("Broken lamp"));
+        assertTrue(texts(requests.mRequestListView).contains("Cleaning"));
 
         requests.getView().findViewById(R.id.add_button).performClick();
         NewRequestPopup create = await(main, NewRequestPopup.class);
@@ -98,6 +94,45 @@ public class ConciergeTest extends MainScreenTest {
         detail.mCancelRequestButton.performClick();
         waitFor("the request cancelled", () -> request("Broken lamp").get("status").getAsString().equals("canceled"));
         waitFor("the popup closed", () -> find(main.getSupportFragmentManager(), RequestDetailPopup.class) == null);
+    }
+
+    @Test
+    public void requestsFilterByStatusAndRefuseEmptyInput() {
+        MainActivity main = openApp().get();
+        RequestsFragment requests = tab(main, 1, RequestsFragment.class);
+        waitFor("the requests", () -> requests.mAdapter.getItemCount() > 0);
+        JsonArray all = StandIns.helpdesk.hub(HUB).getAsJsonArray("requests");
+        int pending = 0;
+        for (JsonElement request : all) pending += request.getAsJsonObject().get("status").getAsString().equals("pending") ? 1 : 0;
+        filter(main, requests, "Completed");
+        assertEquals(all.size() - pending, requests.mAdapter.getItemCount());
+        assertTrue(requests.mAdapter.mItemList.stream().noneMatch(r -> r.getStatus().equals("pending")));
+        filter(main, requests, "Pending");
+        assertEquals(pending, requests.mAdapter.getItemCount());
+        assertTrue(requests.mAdapter.mItemList.stream().allMatch(r -> r.getStatus().equals("pending")));
+        filter(main, requests, "All");
+        assertEquals(all.size(), requests.mAdapter.getItemCount());
+
+        // A new request needs a subject and a description.
+        click(requests.getView().findViewById(R.id.add_button));
+        NewRequestPopup create = await(main, NewRequestPopup.class);
+        create.mSubjectInput.setText("Lift");
+        create.mDescriptionInput.setText("   ");
+        click(create.getView().findViewById(R.id.save_button));
+        idle();
+        assertEquals(all.size(), StandIns.helpdesk.hub(HUB).getAsJsonArray("requests").size());
+        assertTrue(create.isAdded());
+        click(create.getView().findViewById(R.id.cbtn_close));
+        waitFor("the popup closed", () -> find(main.getSupportFragmentManager(), NewRequestPopup.class) == null);
+
+        // An empty message is not sent.
+        row(requests.mRequestListView, all.get(0).getAsJsonObject().get("title").getAsString()).performClick();
+        RequestDetailPopup detail = await(main, RequestDetailPopup.class);
+        int messages = StandIns.helpdesk.data.getAsJsonArray("messages").size();
+        detail.mMessageInput.setText("  ");
+        click(detail.getView().findViewById(R.id.send_message_button));
+        idle();
+        assertEquals(messages, StandIns.helpdesk.data.getAsJsonArray("messages").size());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.cyvilin.coreosandroidphone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
-
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -16,10 +18,16 @@ import com.coresmarthome.coreprime.phone.R;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.StandIns;
@@ -29,13 +37,45 @@ public abstract class MainScreenTest extends AppTest {
     static final int SECURITY = 3, CONCIERGE = 4, SETTINGS = 5;
 
     /**
-     * Runs what the last click left on the main looper: ButterKnife's click debouncing re-enables
-     * every bound click listener (one static flag) by a posted task, which a test that ends right
-     * after a click would leave pending, and the next test's clicks would be ignored.
+     * Only this test's application may listen on the (static) EventBus: applications and screens of
+     * earlier tests, left registered, would take this test's SIP and network events and start
+     * screens and services with their dead contexts.
+     */
+    @Before
+    public void dropEarlierListeners() throws Exception {
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            if (subscriber != RuntimeEnvironment.getApplication()) EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /**
+     * Ends the test as Android would end the app. First it runs what the last click left on the
+     * main looper: ButterKnife's click debouncing re-enables every bound click listener (one static
+     * flag) by a posted task, and left pending it would make the next test's clicks be ignored.
      */
     @After
-    public void settleClicks() {
+    public void endApp() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Screens left alive would still be laid out in the next test, with this test's context.
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        // The application ends with its test: left on the (static) EventBus it would still take SIP
+        // and network events in the next test and start screens there.
+        if (EventBus.getDefault().isRegistered(RuntimeEnvironment.getApplication())) {
+            EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** The screens this test started, destroyed when it ends. */
+    static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts the screen with the intent, as Android would, and destroys it when the test ends. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /**
@@ -52,6 +92,7 @@ public abstract class MainScreenTest extends AppTest {
         Intent intent = shadowOf(splash.get()).getNextStartedActivity();
         splash.pause().stop().destroy();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        screens.add(main);
         waitFor("the dashboard", () -> shown(main.get(), R.id.crv_overview));
         return main;
     }
@@ -88,6 +129,17 @@ public abstract class MainScreenTest extends AppTest {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's requests, if it sent any, reach the stand-ins. */
+    static void idle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor("a moment", () -> System.currentTimeMillis() > end);
+    }
+
+    /** The app's own preferences (PreferencesManager's user_pref). */
+    static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("user_pref", 0);
     }
 
     /** The last sendCommand the hub stand-in got. */

@@ -8,10 +8,7 @@ import com.cyvilin.coreosandroidphone.ui.app.common.CountDownPopup;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.app.security.alarm.AlarmPanelFragment;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvilin.coreosandroidphone.ui.app.accessories.camera.CameraFragment;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.onoff.SwitchFragment;

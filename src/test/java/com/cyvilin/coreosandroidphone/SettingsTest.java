@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,8 +63,7 @@ public class SettingsTest extends MainScreenTest {
 
     @Test
     public void logoutFromTheDrawerAndFromTheAccountScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_pref", 0).edit()
-                .putString("pushToken", "token-logout").commit();
+        prefs(RuntimeEnvironment.getApplication()).edit().putString("pushToken", "token-logout").commit();
         MainActivity main = openApp().get();
         waitFor("the push token registered", () -> StandIns.login.pushTokens.contains("token-logout"));
         main.findViewById(R.id.btn_logout).performClick();
@@ -150,12 +148,6 @@ public class SettingsTest extends MainScreenTest {
         assertEquals(View.GONE, panel.btnRemovePassword.getVisibility());
     }
 
-    /** Lets the app's pending work and requests settle for a moment. */
-    static void idle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor("a moment", () -> System.currentTimeMillis() > end);
-    }
-
     static AccountFragment account(MainActivity main) {
         SettingsFragment settings = open(main, SETTINGS, SettingsFragment.class);
         settings.getView().findViewById(R.id.btn_account).performClick();
@@ -173,10 +165,6 @@ public class SettingsTest extends MainScreenTest {
         waitFor("the logout", main::isFinishing);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    static SharedPreferences prefs(MainActivity main) {
-        return main.getSharedPreferences("user_pref", 0);
     }
 
     static JsonObject user() {

@@ -1,0 +1,78 @@
+package com.cyvilin.coreosandroidphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreApplication;
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreMessagingService;
+import com.cyvilin.coreosandroidphone.infrastructure.sip.CallManager;
+import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
+import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.StandIns;
+
+/** J33 push (a new token, its registration, a message shown) and J34 a network change reaching the application. */
+public class PushTest extends MainScreenTest {
+
+    @After
+    public void unregister() {
+        CallManager.Instance().mIsRegistered = false;
+    }
+
+    @Test
+    public void newTokenIsStoredAndRegisteredAtHubChoice() {
+        CoreMessagingService service = Robolectric.setupService(CoreMessagingService.class);
+        service.onNewToken("token-new");
+        assertEquals("token-new", prefs(service).getString("pushToken", null));
+        assertFalse(prefs(service).getBoolean("registerPushToken", true));
+
+        openApp();
+        waitFor("the token registered", () -> StandIns.login.pushTokens.contains("token-new"));
+    }
+
+    @Test
+    public void messageIsShownAsANotificationThatOpensTheApp() {
+        CoreMessagingService service = Robolectric.setupService(CoreMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("hub@fcm.googleapis.com")
+                .addData("default", "{\"title\":\"Parcel\",\"message\":\"A parcel waits at the desk.\"}").build());
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Parcel", shadowOf(shown.get(0)).getContentTitle().toString());
+        assertEquals("A parcel waits at the desk.", shadowOf(shown.get(0)).getContentText().toString());
+        Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void networkChangeRefreshesTheSipRegistration() {
+        CoreApplication app = (CoreApplication) RuntimeEnvironment.getApplication();
+        SIPManager sip = app.sipManager;
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Not registered: nothing to refresh.
+        assertFalse(sip.mSipSdk.calls.stream().anyMatch(call -> call.startsWith("refreshRegistration")));
+
+        sip.onRegisterSuccess("OK", 200, "");
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the refresh", () -> sip.mSipSdk.calls.contains("refreshRegistration(90)"));
+        assertTrue(sip.isRegistered());
+    }
+}
