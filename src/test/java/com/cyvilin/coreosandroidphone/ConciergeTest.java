@@ -54,7 +54,7 @@ public class ConciergeTest extends MainScreenTest {
 
         row(popup.mAttachmentListView, "notice.pdf").performClick();
         PDFViewerPopup pdf = await(main, PDFViewerPopup.class);
-        waitFor("the PDF handed to the viewer", () -> pdf.mPdfViewer.getLoadedFile() != null);
+        waitFor("the PDF handed to the viewer", () -> pdf.mPdfViewer.getLoadedFile() != null && pdf.mPdfViewer.getLoadedFile().isFile());
         File file = pdf.mPdfViewer.getLoadedFile();
         assertTrue(file.isFile());
         assertEquals(Files.size(Paths.get("stubs/data/files/notice.pdf")), file.length());

@@ -21,13 +21,13 @@ public class DashboardTest extends HubScreenTest {
     @Test
     public void overviewTilesOpenSecurityOrTheDevicesWithTheirFilter() {
         MainActivity main = openMain();
-        click(row(main.findViewById(R.id.crv_overview), "Overview security"));
+        click(row(main.findViewById(R.id.crv_overview), "Security"));
         waitForFragment(main, SecurityFragment.class);
 
         click(main.coreRecyclerView.getChildAt(0));
-        click(row(main.findViewById(R.id.crv_overview), "Overview lighting"));
+        click(row(main.findViewById(R.id.crv_overview), "Lighting"));
         RecyclerView devices = devicesShown(main, "Home");
-        assertEquals("Device filter lights", main.ctvSelectedFilter.getText().toString());
+        assertEquals("Lights", main.ctvSelectedFilter.getText().toString());
         waitFor("the lights", () -> rows(devices).size() == 3);
         assertTrue(texts(devices).contains("Living Light") && texts(devices).contains("Ceiling Dimmer")
                 && texts(devices).contains("Colour Strip"));
@@ -66,7 +66,7 @@ public class DashboardTest extends HubScreenTest {
         click(row(modes, "Arm stay"));
         assertEquals("3", command("changeSecurityMode").get("securityMode"));
         waitFor("the armed mode", () -> texts(modes).contains("Armed stay")
-                && texts(main.findViewById(R.id.crv_overview)).contains("Overview security armed stay"));
+                && texts(main.findViewById(R.id.crv_overview)).contains("Armed stay"));
 
         click(row(modes, "Disarm"));
         assertEquals("2", command("changeSecurityMode").get("securityMode"));
@@ -93,9 +93,9 @@ public class DashboardTest extends HubScreenTest {
         waitFor("two lights on", () -> texts(overview).contains("2 lights on"));
         push(1, "powerOn", false);
         push(2, "powerOn", false);
-        waitFor("no light on", () -> texts(overview).contains("Overview lighting off desc"));
+        waitFor("no light on", () -> texts(overview).contains("All lights off"));
         push(4, "level", 0);
-        waitFor("no shutter open", () -> texts(overview).contains("Overview shutters off desc"));
+        waitFor("no shutter open", () -> texts(overview).contains("All shutters closed"));
         push(6, "onStatus", false);
         waitFor("the air conditioner off", () -> texts(overview).contains("Off") && !texts(overview).contains("Cooling"));
     }

@@ -32,8 +32,8 @@ public class DevicesTest extends HubScreenTest {
         waitFor("the bedroom's devices", () -> rows(bedroom).size() == 3);
 
         click(main.cbtnFilter);
-        pick(main, "Device filter climate");
-        assertEquals("Device filter climate", main.ctvSelectedFilter.getText().toString());
+        pick(main, "Climate");
+        assertEquals("Climate", main.ctvSelectedFilter.getText().toString());
         waitFor("the bedroom's climate devices", () -> rows(bedroom).size() == 1);
         assertTrue(texts(bedroom).contains("Bedroom Thermostat"));
     }
@@ -46,7 +46,7 @@ public class DevicesTest extends HubScreenTest {
         Map<String, String> setOn = command("setOn");
         assertEquals("1", setOn.get("id"));
         assertEquals("true", setOn.get("newTargetValue"));
-        waitFor("the light on", () -> texts(row(home, "Living Light")).contains("State on"));
+        waitFor("the light on", () -> texts(row(home, "Living Light")).contains("On"));
 
         click(row(home, "Garage Door"));
         assertTrue(texts(row(home, "Garage Door")).contains("Sent"));
@@ -63,13 +63,13 @@ public class DevicesTest extends HubScreenTest {
         MainActivity main = openDevices();
         RecyclerView home = devicesShown(main, "Home");
         Map<String, List<String>> expected = new LinkedHashMap<>();
-        expected.put("Device filter favorites", Arrays.asList("Living Light", "Ceiling Dimmer", "Living Shutter"));
-        expected.put("Device filter lights", Arrays.asList("Living Light", "Ceiling Dimmer", "Colour Strip"));
-        expected.put("Device filter climate", Arrays.asList("Bedroom Thermostat", "Air Conditioner"));
-        expected.put("Device filter shutters", Arrays.asList("Living Shutter"));
-        expected.put("Device filter generic", Arrays.asList("Garage Door"));
-        expected.put("Device filter multimedia", Arrays.asList("Music"));
-        expected.put("Device filter no filter", Arrays.asList("Living Light", "Ceiling Dimmer", "Colour Strip", "Living Shutter",
+        expected.put("Favourites", Arrays.asList("Living Light", "Ceiling Dimmer", "Living Shutter"));
+        expected.put("Lights", Arrays.asList("Living Light", "Ceiling Dimmer", "Colour Strip"));
+        expected.put("Climate", Arrays.asList("Bedroom Thermostat", "Air Conditioner"));
+        expected.put("Shutters", Arrays.asList("Living Shutter"));
+        expected.put("Switches", Arrays.asList("Garage Door"));
+        expected.put("Multimedia", Arrays.asList("Music"));
+        expected.put("All devices", Arrays.asList("Living Light", "Ceiling Dimmer", "Colour Strip", "Living Shutter",
                 "Bedroom Thermostat", "Air Conditioner", "Music", "Outdoor Temperature", "Garage Door"));
         for (Map.Entry<String, List<String>> filter : expected.entrySet()) {
             click(main.cbtnFilter);

@@ -97,10 +97,6 @@ public abstract class HubScreenTest extends AppTest {
         return StandIns.hub.accessory(HUB, id).getAsJsonObject("params").get(name).getAsString();
     }
 
-    public static void click(View view) {
-        view.performClick();
-        waitFor("the click to settle", () -> true);
-    }
 
     public static void clickAt(View parent, int id) {
         click(parent.findViewById(id));

@@ -125,11 +125,6 @@ public abstract class MainScreenTest extends AppTest {
         return null;
     }
 
-    /** Clicks as a user would and lets the main looper run what the click posted. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Lets the app's requests, if it sent any, reach the stand-ins. */
     static void idle() {

@@ -48,7 +48,7 @@ public class PanelsTest extends HubScreenTest {
         boolean on = Boolean.parseBoolean(hubParam(1, "powerOn"));
         click(light.btnOnOff);
         assertEquals(String.valueOf(!on), command("setOn").get("newTargetValue"));
-        String state = !on ? "State on" : "State off";
+        String state = !on ? "On" : "Off";
         waitFor("the light's new state", () -> state.contentEquals(light.ctvStatus.getText())
                 && texts(row(home, "Living Light")).contains(state));
         close(light);
@@ -79,12 +79,12 @@ public class PanelsTest extends HubScreenTest {
         DimmerFragment dimmer = open(main, home, "Ceiling Dimmer", DimmerFragment.class);
         slide(dimmer.slider, 0);
         assertEquals("0", command("setDeviceLevel").get("newTargetValue"));
-        waitFor("the dimmer off", () -> "State closed".contentEquals(dimmer.ctvStatus.getText())
-                && texts(row(home, "Ceiling Dimmer")).contains("State off"));
+        waitFor("the dimmer off", () -> "Closed".contentEquals(dimmer.ctvStatus.getText())
+                && texts(row(home, "Ceiling Dimmer")).contains("Off"));
         slide(dimmer.slider, 70);
         assertEquals("70", command("setDeviceLevel").get("newTargetValue"));
         waitFor("the dimmer on at 70", () -> "70 %".contentEquals(dimmer.ctvLevel.getText())
-                && texts(row(home, "Ceiling Dimmer")).contains("State on"));
+                && texts(row(home, "Ceiling Dimmer")).contains("On"));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class PanelsTest extends HubScreenTest {
         Map<String, String> setOn = command("setOn");
         assertEquals("3", setOn.get("id"));
         assertEquals("true", setOn.get("newTargetValue"));
-        waitFor("the strip on", () -> "State open".contentEquals(brightness.ctvStatus.getText()));
+        waitFor("the strip on", () -> "Open".contentEquals(brightness.ctvStatus.getText()));
 
         slide(brightness.slider, 80);
         assertEquals("80", command("setDeviceLevel").get("newTargetValue"));
@@ -136,7 +136,7 @@ public class PanelsTest extends HubScreenTest {
         slide(shutter.csAngle, 20);
         assertEquals("20", command("setSlatLevel").get("newTargetValue"));
         waitFor("the shutter's new level and slats", () -> "60 %".contentEquals(shutter.ctvLevel.getText())
-                && "20 %".contentEquals(shutter.ctvAngle.getText()) && "State open".contentEquals(shutter.ctvStatus.getText()));
+                && "20 %".contentEquals(shutter.ctvAngle.getText()) && "Open".contentEquals(shutter.ctvStatus.getText()));
         assertEquals("actionStop", hubParam(4, "actionMode"));
     }
 
@@ -203,7 +203,7 @@ public class PanelsTest extends HubScreenTest {
 
         clickAt(audio.getView(), R.id.playButton);
         assertPlayback("play", "1");
-        waitFor("playing", () -> audio.playButton.isActivated() && texts(row(home, "Music")).contains("State playing"));
+        waitFor("playing", () -> audio.playButton.isActivated() && texts(row(home, "Music")).contains("Playing"));
         clickAt(audio.getView(), R.id.nextButton);
         assertPlayback("next", null);
         waitFor("the next track", () -> "Track Two".contentEquals(audio.songNameView.getText()));
@@ -320,8 +320,8 @@ public class PanelsTest extends HubScreenTest {
             assertEquals("0", command("setDeviceLevel").get("newTargetValue"));
             clickAt(shutter.getView(), R.id.btn_stop);
             assertEquals("actionStop", command("setWindowCoveringAction").get("newTargetValue"));
-            waitFor("the shutter closed, without slats", () -> "State closed".contentEquals(shutter.ctvStatus.getText())
-                    && shutter.csAngle.getVisibility() == View.GONE && texts(row(home, "Living Shutter")).contains("State closed"));
+            waitFor("the shutter closed, without slats", () -> "Closed".contentEquals(shutter.ctvStatus.getText())
+                    && shutter.csAngle.getVisibility() == View.GONE && texts(row(home, "Living Shutter")).contains("Closed"));
             assertEquals(null, first("setWindowCoveringAction", false));
         } finally {
             device.addProperty("appVersion", "3.2.0");
