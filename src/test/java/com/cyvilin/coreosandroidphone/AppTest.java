@@ -18,14 +18,20 @@ import com.cyvilin.coreosandroidphone.infrastructure.app.DaggerCoreApplication_H
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIns;
@@ -48,6 +54,33 @@ public abstract class AppTest {
     @AfterClass
     public static void stopStandIns() throws Exception {
         StandIns.stop();
+    }
+
+    /**
+     * Only this test's application may listen on the (static) EventBus: applications and screens of
+     * earlier tests, left registered, would take this test's SIP and network events and start
+     * screens and services with their dead contexts.
+     */
+    @Before
+    public void dropEarlierListeners() throws Exception {
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            if (subscriber != RuntimeEnvironment.getApplication()) EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /**
+     * Ends the test as Android would end the app. First it runs what the last click left on the
+     * main looper: ButterKnife's click debouncing re-enables every bound click listener (one static
+     * flag) by a posted task, and left pending it would make the next test's clicks be ignored.
+     */
+    @After
+    public void endApp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (EventBus.getDefault().isRegistered(RuntimeEnvironment.getApplication())) {
+            EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** Runs the main looper until the condition holds; the app's requests answer on other threads. */

@@ -36,36 +36,11 @@ import standin.StandIns;
 public abstract class MainScreenTest extends AppTest {
     static final int SECURITY = 3, CONCIERGE = 4, SETTINGS = 5;
 
-    /**
-     * Only this test's application may listen on the (static) EventBus: applications and screens of
-     * earlier tests, left registered, would take this test's SIP and network events and start
-     * screens and services with their dead contexts.
-     */
-    @Before
-    public void dropEarlierListeners() throws Exception {
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            if (subscriber != RuntimeEnvironment.getApplication()) EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
-    /**
-     * Ends the test as Android would end the app. First it runs what the last click left on the
-     * main looper: ButterKnife's click debouncing re-enables every bound click listener (one static
-     * flag) by a posted task, and left pending it would make the next test's clicks be ignored.
-     */
+    /** Screens left alive would still be laid out in the next test, with this test's context. */
     @After
-    public void endApp() {
-        shadowOf(Looper.getMainLooper()).idle();
-        // Screens left alive would still be laid out in the next test, with this test's context.
+    public void destroyScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         screens.clear();
-        // The application ends with its test: left on the (static) EventBus it would still take SIP
-        // and network events in the next test and start screens there.
-        if (EventBus.getDefault().isRegistered(RuntimeEnvironment.getApplication())) {
-            EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
-        }
     }
 
     /** The screens this test started, destroyed when it ends. */
