@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -114,14 +115,24 @@ public abstract class AppTest {
 
     /** From the launcher through login and the hub list to the main screen, as a user goes. */
     public static MainActivity openMain() {
-        SplashActivity splash = launch();
-        login(splash, USER, PASSWORD);
-        waitFor("the hub list", () -> hubs(splash) != null && hubs(splash).getChildCount() > 0);
-        hubs(splash).getChildAt(0).performClick();
-        waitFor("the main screen to start", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor("the dashboard", () -> shown(main, R.id.crv_overview));
+        return openMainScreen().get();
+    }
+
+    /**
+     * As openMain; the splash screen, which finishes itself when the main screen starts, is then destroyed as
+     * Android would: left resumed it would still take the hub's live data.
+     */
+    public static ActivityController<MainActivity> openMainScreen() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the login screen", () -> shown(splash.get(), R.id.cbtn_login) || shown(splash.get(), R.id.crv_devices));
+        if (shown(splash.get(), R.id.cbtn_login)) login(splash.get(), USER, PASSWORD);
+        waitFor("the hub list", () -> hubs(splash.get()) != null && hubs(splash.get()).getChildCount() > 0);
+        hubs(splash.get()).getChildAt(0).performClick();
+        waitFor("the main screen to start", () -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        waitFor("the dashboard", () -> shown(main.get(), R.id.crv_overview));
         return main;
     }
 

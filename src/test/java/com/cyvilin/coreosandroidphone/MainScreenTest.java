@@ -53,22 +53,10 @@ public abstract class MainScreenTest extends AppTest {
         return screen.get();
     }
 
-    /**
-     * As openMain, and the splash screen, which finishes itself when the main screen starts, is then
-     * destroyed as Android would; left resumed it would still take the hub's live data.
-     */
+    /** As openMainScreen; the main screen is destroyed when the test ends. */
     static ActivityController<MainActivity> openApp() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor("the login screen", () -> shown(splash.get(), R.id.cbtn_login) || shown(splash.get(), R.id.crv_devices));
-        if (shown(splash.get(), R.id.cbtn_login)) login(splash.get(), USER, PASSWORD);
-        waitFor("the hub list", () -> hubs(splash.get()) != null && hubs(splash.get()).getChildCount() > 0);
-        hubs(splash.get()).getChildAt(0).performClick();
-        waitFor("the main screen to start", () -> shadowOf(splash.get()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(splash.get()).getNextStartedActivity();
-        splash.pause().stop().destroy();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> main = openMainScreen();
         screens.add(main);
-        waitFor("the dashboard", () -> shown(main.get(), R.id.crv_overview));
         return main;
     }
 
