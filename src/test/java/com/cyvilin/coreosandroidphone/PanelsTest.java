@@ -280,24 +280,21 @@ public class PanelsTest extends HubScreenTest {
     }
 
     /**
-     * From one step inside an end (the knob at that step): two steps toward it, then one back. Everything sent before the step back is the
-     * end value itself.
+     * From one step inside an end (the knob at that step): one step to the end, one past it that sends nothing, and one back, which
+     * sends the start again. Each click waits for the command before it.
      */
     private static void stepPastTheEnd(View panel, CoreCircleSlider slider,
                                        int id, String param, Number start, int knob, int toward, int back, String action, String end) {
         push(id, param, start);
         waitForKnob(slider, knob);
         click(panel.findViewById(toward));
+        assertEquals(end, command(action).get("newTargetValue"));
+        waitForKnob(slider, toward == R.id.btn_increase ? knob + 1 : knob - 1);
         click(panel.findViewById(toward));
         click(panel.findViewById(back));
-        assertEquals(end, command(action).get("newTargetValue"));
-        String next;
-        do next = command(action).get("newTargetValue"); while (next.equals(end));
-        boolean top = toward == R.id.btn_increase;
-        assertTrue(next, top ? Double.parseDouble(next) < Double.parseDouble(end) : Double.parseDouble(next) > Double.parseDouble(end));
+        assertEquals(start.toString(), command(action).get("newTargetValue"));
         assertEquals(null, first(action, false));
-        String last = next;
-        waitFor("the hub to hold " + last, () -> last.equals(hubParam(id, param)));
+        waitFor("the hub to hold " + start, () -> start.toString().equals(hubParam(id, param)));
     }
 
     /**

@@ -253,7 +253,7 @@ public class CoreCircleSlider extends View {
         arcPaint.setColor(arcColor);
 
         if (enabled) {
-            // Animates toward finalAngle, which changes only when a touch is released. Frames
+            // Animates toward finalAngle, the last target of a touch or setValue. Frames
             // arrive after super.setEnabled below, so movePointer sees the view as enabled.
             animateToAngle(finalAngle);
         }
@@ -337,6 +337,7 @@ public class CoreCircleSlider extends View {
             if (degreeToValue(toAngle) == degreeToValue(finalAngle)) {
                 return;
             }
+            finalAngle = toAngle;
 
             valueAnimator = ValueAnimator.ofFloat(currentAngle, toAngle);
             valueAnimator.setDuration(500);
