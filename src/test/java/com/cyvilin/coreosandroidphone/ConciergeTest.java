@@ -38,6 +38,9 @@ public class ConciergeTest extends MainScreenTest {
 
     @Test
     public void announcementOpensIsMarkedReadAndShowsItsAttachments() throws Exception {
+        announcement("an-1").addProperty("read", false);
+        announcement("an-2").addProperty("read", true);
+        message("We will fix it tomorrow.").addProperty("read", false);
         MainActivity main = openApp().get();
         AnnouncementsFragment list = tab(main, 0, AnnouncementsFragment.class);
         waitFor("the announcements", () -> texts(list.mAnnouncementListView).contains("Pool opening"));
@@ -45,6 +48,10 @@ public class ConciergeTest extends MainScreenTest {
         AnnouncementDetailPopup popup = await(main, AnnouncementDetailPopup.class);
         assertTrue(texts(popup.getView()).contains("Water will be off on Monday"));
         waitFor("the announcement marked read", () -> announcement("an-1").get("read").getAsBoolean());
+        // The site management's unread message is left, counted once.
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the badge to settle", () -> System.currentTimeMillis() > settled);
+        assertEquals("1", badge(main));
 
         waitFor("the attachments", () -> popup.mAttachmentListView.getChildCount() == 2);
         row(popup.mAttachmentListView, "plan.png").performClick();

@@ -13,6 +13,7 @@ import com.cyvilin.coreosandroidphone.data.model.concierge.Concierge;
 import com.cyvilin.coreosandroidphone.domain.managers.ConciergeManager;
 import com.cyvilin.coreosandroidphone.domain.usecase.AnnouncementUpdateUseCase;
 import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.UseCase;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.SpaceItemDecoration;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.adapters.AttachmentListAdapter;
 import com.cyvilin.coreosandroidphone.ui.app.concierge.announcement.viewmodels.AnnouncementsViewModel;
@@ -97,7 +98,15 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
         // Needs a selected device, because homeHub.selectedDevice is read without a null check.
         manager.mAnnouncementUpdateUseCase.execute(new AnnouncementUpdateUseCase.Input(mAnnouncement.get_id(),
                 manager.homeHub.selectedDevice.getDeviceId()))
-                .observe(lifeCycle, result -> viewModel.syncAnnouncements(result));
+                .observe(lifeCycle, result -> {
+                    // One sync when the update has ended, as RequestDetailViewModel.onMessageResultAndSync does.
+                    if (result.status == UseCase.Status.Success) {
+                        viewModel.syncAnnouncements(result);
+                        lifeCycle.destroy();
+                    } else if (result.status == UseCase.Status.Fail) {
+                        lifeCycle.destroy();
+                    }
+                });
 
         // The sender's name and avatar are set only when from is present. Otherwise those views
         // keep whatever they already showed.
