@@ -333,8 +333,8 @@ public class CoreCircleSlider extends View {
         // animator, not its frames.
         synchronized (animationLock) {
             // Compares values after degreeToValue rounding, so a target with the same whole value
-            // as finalAngle does not animate.
-            if (degreeToValue(toAngle) == degreeToValue(finalAngle)) {
+            // as the knob does not animate.
+            if (degreeToValue(toAngle) == degreeToValue(currentAngle)) {
                 return;
             }
             finalAngle = toAngle;
