@@ -48,7 +48,7 @@ public class CallTest extends MainScreenTest {
     }
 
     @Test
-    public void callForwardingCreatesTheSipUserAndStopsAtTheRefusedLicence() {
+    public void callForwardingCreatesTheSipUserStopsAtTheRefusedLicenceAndSwitchesOff() {
         MainActivity main = openApp().get();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         CallForwardingFragment forwarding = callForwarding(main);
@@ -73,6 +73,14 @@ public class CallTest extends MainScreenTest {
         CallForwardingFragment again = callForwarding(main);
         waitFor("the SIP user fetched", () -> prefs(main).getString("SIPUserInfo", "").contains(SIP_USER));
         waitFor("the switch", () -> again.cswSipEnable.isChecked());
+
+        // The SDK reports the registration; switched off, the SDK unregisters and the screen follows.
+        sdk.getOnPortSIPEvent().onRegisterSuccess("OK", 200, "");
+        waitFor("registered", () -> again.ctvAccountStatus.getText().toString().equals(main.getString(R.string.account_status_registered)));
+        click(again.cswSipEnable);
+        assertTrue(sdk.calls.contains("unRegisterServer()"));
+        assertFalse(again.cswSipEnable.isChecked());
+        assertEquals(main.getString(R.string.account_status_not_registered), again.ctvAccountStatus.getText().toString());
     }
 
     @Test
