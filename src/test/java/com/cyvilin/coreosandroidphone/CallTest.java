@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
@@ -121,14 +123,15 @@ public class CallTest extends MainScreenTest {
         notification.actions[1].actionIntent.send();
         waitFor("the reject", () -> sip.mSipSdk.rejectedSessions.containsKey(8L));
         assertEquals(486, (int) sip.mSipSdk.rejectedSessions.get(8L));
-        assertEquals(IncomingCallService.class.getName(),
-                shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(notificationsShown().isEmpty());
 
         sip.onInviteIncoming(9, "Door Station", "door", "Home", SIP_USER, "", "", true, false, "");
         callNotification(9).actions[0].actionIntent.send();
         PhoneCallActivity call = start(PhoneCallActivity.class, callScreen(9));
         click(call.findViewById(R.id.call_accept_button));
         assertEquals(List.of(9L), sip.mSipSdk.answeredSessions);
+        click(call.findViewById(R.id.call_close_button));
+        assertTrue(notificationsShown().isEmpty());
     }
 
     @Test
@@ -149,6 +152,9 @@ public class CallTest extends MainScreenTest {
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
     }
 
+    /** The call service the app started, as Android runs it. */
+    static ServiceController<IncomingCallService> callService;
+
     /** Waits for the app to start the call service for the session, runs it and gives its foreground notification. */
     static Notification callNotification(long sessionId) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -156,8 +162,15 @@ public class CallTest extends MainScreenTest {
                 && ((SIPContact) app.peekNextStartedService().getSerializableExtra("contact")).mSessionId == sessionId);
         Intent intent = app.getNextStartedService();
         assertEquals(IncomingCallService.class.getName(), intent.getComponent().getClassName());
-        IncomingCallService service = Robolectric.buildService(IncomingCallService.class, intent).create().startCommand(0, 1).get();
-        return shadowOf(service).getLastForegroundNotification();
+        callService = Robolectric.buildService(IncomingCallService.class, intent).create().startCommand(0, 1);
+        return shadowOf(callService.get()).getLastForegroundNotification();
+    }
+
+    /** The notifications shown, once the call service is destroyed as Android destroys it if the app stopped it. */
+    static List<Notification> notificationsShown() {
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        if (stopped != null && stopped.getComponent().getClassName().equals(IncomingCallService.class.getName())) callService.destroy();
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** Waits for the app to start the call screen for the session and gives its intent. */

@@ -27,6 +27,9 @@ public class IncomingCallReceiver extends Hilt_IncomingCallReceiver {
     // "action_key" must be present; a null action throws NullPointerException here.
     if (action.equals("CALL_RECEIVE")) {
       Log.i("PhoneCallActivity", "CALL_RECEIVE");
+      // The call is taken on the call screen: the service and its call notification end here.
+      Intent serviceIntent = new Intent(context, IncomingCallService.class);
+      context.stopService(serviceIntent);
       Intent phoneCallIntent = new Intent();
       // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a receiver's context.
       phoneCallIntent.setClass(context, PhoneCallActivity.class)
