@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.os.Looper;
 
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreApplication;
 import com.cyvilin.coreosandroidphone.infrastructure.app.CoreMessagingService;
+import com.cyvilin.coreosandroidphone.infrastructure.app.NetworkChangeReceiver;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.CallManager;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
@@ -65,13 +67,18 @@ public class PushTest extends MainScreenTest {
     public void networkChangeRefreshesTheSipRegistration() {
         CoreApplication app = (CoreApplication) RuntimeEnvironment.getApplication();
         SIPManager sip = app.sipManager;
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        // Android 7 and later deliver the change only to a receiver registered in code, as the application does.
+        List<BroadcastReceiver> receivers = shadowOf(app).getReceiversForIntent(change);
+        assertEquals(1, receivers.size());
+        assertTrue(receivers.get(0) instanceof NetworkChangeReceiver);
+        app.sendBroadcast(change);
         shadowOf(Looper.getMainLooper()).idle();
         // Not registered: nothing to refresh.
         assertFalse(sip.mSipSdk.calls.stream().anyMatch(call -> call.startsWith("refreshRegistration")));
 
         sip.onRegisterSuccess("OK", 200, "");
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendBroadcast(change);
         waitFor("the refresh", () -> sip.mSipSdk.calls.contains("refreshRegistration(90)"));
         assertTrue(sip.isRegistered());
     }

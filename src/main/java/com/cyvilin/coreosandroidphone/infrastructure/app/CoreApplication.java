@@ -5,6 +5,8 @@ import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.util.Log;
@@ -16,6 +18,8 @@ import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.events.NetworkChangeEvent;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.events.OnInviteIncomingEvent;
 import com.cyvilin.coreosandroidphone.ui.app.sip.PhoneCallActivity;
+
+import androidx.core.content.ContextCompat;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -54,6 +58,9 @@ public class CoreApplication extends Hilt_CoreApplication {
                 sipManager.registerServer(user);
             }
         }
+
+        // Android 7 and later deliver CONNECTIVITY_CHANGE only to a receiver registered in code.
+        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // The check keeps this application from being registered with EventBus a second time.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -133,7 +140,9 @@ public class CoreApplication extends Hilt_CoreApplication {
                 Intent incomingService = new Intent(CoreApplication.this, IncomingCallService.class);
                 incomingService.putExtra("contact", sipContact);
                 incomingService.putExtra("state", 1);
-                startService(incomingService);
+                // In the background Android 8 and later allow only a foreground service, which it becomes
+                // with its notification.
+                ContextCompat.startForegroundService(CoreApplication.this, incomingService);
 
             }
 
