@@ -1,21 +1,26 @@
 // Stand-in for the weather service that the com.core.weather client calls (http://weather.example): answers
-// /forecast with the current observation of stubs/data/weather.json and serves its icons.
+// /forecast?location=... with that location's current observation from stubs/data/weather.json (an unknown
+// location gets 404) and serves its icons.
 package standin;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 public class WeatherServer {
-    public volatile JsonObject observation;
+    /** The current observation per location; tests may change it. */
+    public final JsonObject locations;
     private HttpServer server;
 
     public WeatherServer() throws Exception {
-        observation = Http.load("weather.json");
+        locations = Http.load("weather.json").getAsJsonObject("locations");
     }
 
     public void start(String host, int port) throws Exception {
         server = Http.bind(HttpServer.create(), host, port);
-        server.createContext("/forecast", Http.json((exchange, path) -> observation));
+        server.createContext("/forecast", Http.json((exchange, path) -> {
+            JsonObject observation = locations.getAsJsonObject(Http.query(exchange).getOrDefault("location", ""));
+            return observation == null ? (Object) 404 : observation;
+        }));
         server.createContext("/icons/", Http::file);
         server.start();
     }

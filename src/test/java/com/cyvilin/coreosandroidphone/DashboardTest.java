@@ -75,7 +75,8 @@ public class DashboardTest extends HubScreenTest {
 
     @Test
     public void weatherTileShowsTheServiceTemperature() {
-        JsonObject condition = StandIns.weather.observation.getAsJsonObject("currentObservation").getAsJsonObject("condition");
+        JsonObject condition = StandIns.weather.locations.getAsJsonObject("Istanbul").getAsJsonObject("currentObservation")
+                .getAsJsonObject("condition");
         condition.addProperty("temperature", 25);
         MainActivity main = openMain();
         waitFor("the weather", () -> "25°".contentEquals(main.<android.widget.TextView>findViewById(R.id.ctv_weather).getText()));
