@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coresmarthome.coreprime.phone.R;
 import com.cyvilin.coreosandroidphone.ui.app.accessories.dimmer.DimmerFragment;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
+import com.cyvilin.coreosandroidphone.ui.app.scenes.ScenesFragment;
 import com.cyvilin.coreosandroidphone.ui.app.security.SecurityFragment;
 import com.google.gson.JsonObject;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 
 import standin.StandIns;
 
-/** J7 the dashboard (overview tiles, favourites, rooms, security quick modes) and J8 its weather tile. */
+/** J7 the dashboard (overview tiles, favourites, rooms, security quick modes), J8 its weather tile and J10 the scenes. */
 public class DashboardTest extends HubScreenTest {
 
     @Test
@@ -38,6 +39,15 @@ public class DashboardTest extends HubScreenTest {
         MainActivity main = openMain();
         click(row(main.findViewById(R.id.crv_favorite_scenes), "Good Night"));
         assertEquals("1", command("runScene").get("id"));
+    }
+
+    @Test
+    public void scenesAreListedUnderTheirRoom() {
+        MainActivity main = openMain();
+        click(main.coreRecyclerView.getChildAt(2));
+        RecyclerView scenes = waitForFragment(main, ScenesFragment.class).crvScenes;
+        waitFor("the room headers", () -> rows(scenes).contains("Living Room") && rows(scenes).contains("Home"));
+        assertTrue(texts(row(scenes, "Good Night")).contains("Living Room"));
     }
 
     @Test
