@@ -10,7 +10,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.UUID;
 
@@ -18,6 +20,11 @@ public class HelpdeskServer {
     public final JsonObject data;
     private final LoginServer login;
     private HttpServer server;
+
+    /** The time as the data file writes it, in UTC with milliseconds. */
+    private static String now() {
+        return ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+    }
 
     public HelpdeskServer(LoginServer login) throws Exception {
         this.login = login;
@@ -84,7 +91,7 @@ public class HelpdeskServer {
             JsonObject hub = hub(request.get("from").getAsString());
             if (hub == null) return Http.fail("Unknown hub");
             request.addProperty("_id", UUID.randomUUID().toString());
-            request.addProperty("createdAt", Instant.now().toString());
+            request.addProperty("createdAt", now());
             hub.getAsJsonArray("requests").add(request);
             return Http.ok(request.get("_id").getAsString());
         }
@@ -98,7 +105,7 @@ public class HelpdeskServer {
         if (call.equals("request/message") && method.equals("POST")) {
             JsonObject message = JsonParser.parseString(body).getAsJsonObject();
             message.addProperty("_id", UUID.randomUUID().toString());
-            message.addProperty("createdAt", Instant.now().toString());
+            message.addProperty("createdAt", now());
             data.getAsJsonArray("messages").add(message);
             return Http.ok(message.get("_id").getAsString());
         }

@@ -30,6 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import standin.StandIns;
 
@@ -79,6 +82,9 @@ public class ConciergeTest extends MainScreenTest {
         JsonObject created = request("Door bell");
         assertEquals("security", created.get("type").getAsString());
         assertEquals("pending", created.get("status").getAsString());
+        // Listed with today's date (the app shows the stamp's UTC date).
+        String today = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        assertTrue(texts(row(requests.mRequestListView, "Door bell")).contains(today));
 
         row(requests.mRequestListView, "Broken lamp").performClick();
         RequestDetailPopup detail = await(main, RequestDetailPopup.class);
