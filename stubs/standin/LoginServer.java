@@ -146,7 +146,7 @@ public class LoginServer {
             sipUser.addProperty("username", form.get("username"));
             sipUser.addProperty("userId", user.get("userId").getAsString());
             sipUser.addProperty("password", UUID.randomUUID().toString().substring(0, 8));
-            sipUser.addProperty("dtmfCode", "#");
+            sipUser.addProperty("DTMFCode", "#");
             sipUsers.put(form.get("username"), sipUser);
             return Http.ok(sipUser);
         }

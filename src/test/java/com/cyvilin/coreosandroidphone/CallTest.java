@@ -64,6 +64,7 @@ public class CallTest extends MainScreenTest {
         assertTrue(sdk.calls.stream().noneMatch(call -> call.startsWith("setUser") || call.startsWith("registerServer")));
         assertTrue(prefs(main).getBoolean("EnableCallForwarding", false));
         assertTrue(prefs(main).getString("SIPUserInfo", "").contains(SIP_USER));
+        assertTrue(prefs(main).getString("SIPUserInfo", "").contains("\"DTMFCode\":\"#\""));
         waitFor("the status", () -> forwarding.ctvAccountStatus.getText().toString()
                 .equals(main.getString(R.string.account_status_not_registered)));
 
@@ -168,7 +169,7 @@ public class CallTest extends MainScreenTest {
 
     /** A SIP user as call forwarding stores it; the call screen reads its DTMF code. */
     static void storeSipUser(MainActivity main) {
-        prefs(main).edit().putString("SIPUserInfo", "{\"username\":\"" + SIP_USER + "\",\"password\":\"p\",\"dtmfCode\":\"#\"}").commit();
+        prefs(main).edit().putString("SIPUserInfo", "{\"username\":\"" + SIP_USER + "\",\"password\":\"p\",\"DTMFCode\":\"#\"}").commit();
     }
 
     static CallForwardingFragment callForwarding(MainActivity main) {
