@@ -1,8 +1,9 @@
 // Plain stand-in for the hub (a device that commands other machines, not rebuilt): the relay
 // (http://hub-gateway.example:8080/api/v1/relay/{deviceId}?method=...) and the live-status socket
-// (ws://relay.example:8080/{deviceId}/client). Rooms, accessories, scenes, device info and SIP actions come from
-// stubs/data/hub.json and are kept in memory; sendCommand changes the accessory or the security mode and pushes
-// ACC_UPDATE / SECURITY_STATUS on the socket; getStatus answers from the same state.
+// (ws://relay.example:8080/{deviceId}/client). Rooms, accessories, scenes, device info and SIP actions (per caller)
+// come from stubs/data/hub.json and are kept in memory; sendCommand changes the accessory or the security mode and
+// pushes ACC_UPDATE / SECURITY_STATUS on the socket, and refuses an unknown accessory or scene; getStatus answers
+// from the same state.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -117,7 +118,8 @@ public class HubServer {
             case "getScenes":
                 return Http.ok(device.get("scenes"));
             case "getSipActions":
-                return Http.ok(device.get("sipActions"));
+                JsonElement actions = device.getAsJsonObject("sipActions").get(query.getOrDefault("sipAddress", ""));
+                return Http.ok(actions == null ? new JsonArray() : actions);
             case "getDeviceInfo":
                 JsonObject info = new JsonObject();
                 info.add("deviceName", device.get("deviceName"));
@@ -134,7 +136,7 @@ public class HubServer {
             case "sendCommand":
                 query.remove("method");
                 commands.add(query);
-                return command(deviceId, query) ? Http.ok("executed") : Http.fail("Unknown accessory");
+                return command(deviceId, query) ? Http.ok("executed") : Http.fail("Unknown accessory or scene");
             default:
                 return 404;
         }
@@ -162,6 +164,10 @@ public class HubServer {
                 setSecurity(deviceId, security.get("mode").getAsInt(), 0, -1);
                 return true;
             case "runScene":
+                for (JsonElement scene : device(deviceId).getAsJsonArray("scenes")) {
+                    if (scene.getAsJsonObject().get("id").getAsString().equals(args.get("id"))) return true;
+                }
+                return false;
             case "runSipAction":
                 return true;
         }
@@ -194,6 +200,9 @@ public class HubServer {
                 break;
             case "setWindowCoveringAction":
                 params.add("actionMode", value);
+                // Open and close run the shutter to its end; stop leaves it where it is.
+                if (value.getAsString().equals("actionOpen")) params.addProperty("level", 100);
+                if (value.getAsString().equals("actionClose")) params.addProperty("level", 0);
                 break;
             case "setSlatLevel":
                 params.add("slat", value);

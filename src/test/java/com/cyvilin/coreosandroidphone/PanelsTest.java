@@ -131,6 +131,9 @@ public class PanelsTest extends HubScreenTest {
             assertEquals("4", action.get("id"));
             assertEquals(actions[i], action.get("newTargetValue"));
         }
+        // Closed, then stopped there: the panel and the tile show it.
+        waitFor("the shutter closed", () -> "0 %".contentEquals(shutter.ctvLevel.getText())
+                && "Closed".contentEquals(shutter.ctvStatus.getText()) && texts(row(home, "Living Shutter")).contains("Closed"));
         slide(shutter.csLevel, 60);
         assertEquals("60", command("setDeviceLevel").get("newTargetValue"));
         slide(shutter.csAngle, 20);
