@@ -98,8 +98,13 @@ public class HubServer {
     }
 
     public JsonObject accessory(String deviceId, int id) {
-        for (JsonElement element : device(deviceId).getAsJsonArray("accessories")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) return element.getAsJsonObject();
+        return find(deviceId, "accessories", String.valueOf(id));
+    }
+
+    /** The entry of the device's list (accessories or scenes) with that id, or null. */
+    private JsonObject find(String deviceId, String list, String id) {
+        for (JsonElement element : device(deviceId).getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return element.getAsJsonObject();
         }
         return null;
     }
@@ -164,10 +169,7 @@ public class HubServer {
                 setSecurity(deviceId, security.get("mode").getAsInt(), 0, -1);
                 return true;
             case "runScene":
-                for (JsonElement scene : device(deviceId).getAsJsonArray("scenes")) {
-                    if (scene.getAsJsonObject().get("id").getAsString().equals(args.get("id"))) return true;
-                }
-                return false;
+                return find(deviceId, "scenes", args.get("id")) != null;
             case "runSipAction":
                 return true;
         }

@@ -52,8 +52,7 @@ public class ConciergeTest extends MainScreenTest {
         assertTrue(texts(popup.getView()).contains("Water will be off on Monday"));
         waitFor("the announcement marked read", () -> announcement("an-1").get("read").getAsBoolean());
         // The site management's unread message is left, counted once.
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor("the badge to settle", () -> System.currentTimeMillis() > settled);
+        idle();
         assertEquals("1", badge(main));
 
         waitFor("the attachments", () -> popup.mAttachmentListView.getChildCount() == 2);
