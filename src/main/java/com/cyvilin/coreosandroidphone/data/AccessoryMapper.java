@@ -344,7 +344,9 @@ public class AccessoryMapper {
                             break;
                         }
                         Component component1 = components.get(indexOfComponent);
-                        if (component1.getModes() == null && component.getModes() != null) {
+                        if (component1.getModes() == null && component.getModes() == null)
+                            continue;
+                        if (component1.getModes() == null || component.getModes() == null) {
                             isChanged = true;
                             break;
                         }
