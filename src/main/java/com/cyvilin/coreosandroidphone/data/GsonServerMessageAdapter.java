@@ -3,6 +3,7 @@ package com.cyvilin.coreosandroidphone.data;
 import com.cyvilin.coreosandroidphone.data.model.Accessory;
 import com.cyvilin.coreosandroidphone.data.model.Security;
 import com.cyvilin.coreosandroidphone.data.stream.socket.ServerMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -27,7 +28,7 @@ public class GsonServerMessageAdapter implements JsonSerializer<ServerMessage>, 
         if (src == null) {
             tree = JsonNull.INSTANCE;
         } else {
-            tree = context.serialize(src, ServerMessage.class);
+            tree = new Gson().toJsonTree(src, ServerMessage.class);
         }
         return tree;
     }
