@@ -64,4 +64,9 @@ public class Scene {
         if (!(obj instanceof Scene)) return false;
         return ((Scene) obj).getId() == getId();
     }
+
+    @Override
+    public int hashCode() {
+        return getId();
+    }
 }
