@@ -274,6 +274,15 @@ public abstract class HCAccessory implements Cloneable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = mId;
+        result = 31 * result + (mDeviceId != null ? mDeviceId.hashCode() : 0);
+        result = 31 * result + mCategory;
+        result = 31 * result + mGroup;
+        return result;
+    }
+
     /**
      * Copies only reachability, and only when the argument is the same accessory by equals. The
      * return value tells subclasses whether to copy their own fields.
