@@ -169,8 +169,10 @@ public class HCAccessoryAdvThermostat extends HCAccessory {
         List<Component> newComponents = advThermostat.getComponents();
 
         // A component list present on only one side, or differing in size, counts as a change.
-        if (((getComponents() != null) || (newComponents == null)) &&
-                ((newComponents != null) || (getComponents() == null)) &&
+        if ((getComponents() == null) && (newComponents == null)) {
+            return state;
+        }
+        if ((getComponents() != null) && (newComponents != null) &&
                 (getComponents().size() == newComponents.size())) {
 
             for (Component component : getComponents()) {
@@ -179,10 +181,13 @@ public class HCAccessoryAdvThermostat extends HCAccessory {
                 if (newComponents.indexOf(component) == -1) {
                     return true;
                 }
-                Component newComponent = newComponents.get(getComponents().indexOf(component));
+                Component newComponent = newComponents.get(newComponents.indexOf(component));
 
                 // A different number of modes in a matched component counts as a change.
-                if (((newComponent.getModes() == null) && (component.getModes() != null)) ||
+                if ((newComponent.getModes() == null) && (component.getModes() == null)) {
+                    continue;
+                }
+                if (((newComponent.getModes() == null) || (component.getModes() == null)) ||
                         (newComponent.getModes().size() != component.getModes().size())) {
                     return true;
                 }
