@@ -47,7 +47,7 @@ public class HCAccessoryIPCamera extends HCAccessory {
         } else {
             uri = Uri.parse(getExternalStreamUrl());
 
-            if (isEnableDynamicIP()) {
+            if (isEnableDynamicIP() && myIpAddress != null) {
                 // The port is added before the user info so the authority ends up as
                 // userinfo@host:port.
                 if (uri.getPort() != -1) {
