@@ -49,11 +49,11 @@ public class HCAccessoryWindowCovering extends HCAccessory implements HCDimmable
     @Override
     public boolean hasChanged(HCAccessory accessory) {
         HCAccessoryWindowCovering accWindowCovering = (HCAccessoryWindowCovering) accessory;
-        // Throws NullPointerException if the incoming action mode is null, and ClassCastException
-        // for other types.
+        // Throws ClassCastException for other types.
         return accWindowCovering.getLevel() != getLevel() ||
                 accWindowCovering.getSlat() != getSlat() ||
-                !accWindowCovering.getActionMode().equals(getActionMode());
+                !(accWindowCovering.getActionMode() == null ? getActionMode() == null
+                        : accWindowCovering.getActionMode().equals(getActionMode()));
     }
 
     public boolean isDimAvailable() {
