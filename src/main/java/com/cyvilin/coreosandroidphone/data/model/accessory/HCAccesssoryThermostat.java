@@ -42,12 +42,12 @@ public class HCAccesssoryThermostat extends HCAccessory {
     @Override
     public boolean hasChanged(HCAccessory accessory) {
         HCAccesssoryThermostat accThermostat = (HCAccesssoryThermostat) accessory;
-        // Throws NullPointerException if the incoming mode is null, and ClassCastException for
-        // other accessory types.
+        // Throws ClassCastException for other accessory types.
         return (accThermostat.getTemperature() != getTemperature()) ||
                 (accThermostat.getCoolSetPoint() != getCoolSetPoint()) ||
                 (accThermostat.getHeatSetPoint() != getHeatSetPoint()) ||
-                (!accThermostat.getThermoMode().equals(getThermoMode()));
+                (accThermostat.getThermoMode() == null ? getThermoMode() != null
+                        : !accThermostat.getThermoMode().equals(getThermoMode()));
     }
 
     /**
