@@ -159,6 +159,7 @@ public class DownloadService {
 				e.printStackTrace( );
 				// -1 marks a failed download
 				downloadZipFileTask.doProgress( new Pair<>( -1, -1l ) );
+				destinationFile.delete( );
 				Log.d(TAG, "Failed to save the file!");
 			}
 			finally
