@@ -22,10 +22,10 @@ public class WebClientController implements WebClient.Listener {
     public static final Object aliveLock = new Object();
 
     public Gson gson;
-    public boolean connected = false;
-    public boolean reconnecting = false;
-    public boolean intentionalDisconnect = false;
-    public boolean pingReceived = false;
+    public volatile boolean connected = false;
+    public volatile boolean reconnecting = false;
+    public volatile boolean intentionalDisconnect = false;
+    public volatile boolean pingReceived = false;
 
     public DeviceManager deviceManager;
     public UserManager   userManager;
@@ -56,15 +56,18 @@ public class WebClientController implements WebClient.Listener {
                 reconnecting = true;
 
                 new Thread(() -> {
-                    synchronized ( lockObject ) {
-                        try { Thread.sleep( RETRY_WAIT );
-                            createClient();
-                            webClient.connectBlocking();
-                        } catch ( Exception e ) {
-                            reconnecting = false;
+                    try { Thread.sleep( RETRY_WAIT );
+                        createClient();
+                        webClient.connectBlocking();
+                    } catch ( Exception e ) {
+                    }
 
-                            reconnect();
-                        }
+                    synchronized ( lockObject ) {
+                        reconnecting = false;
+                    }
+
+                    if ( !connected ) {
+                        reconnect();
                     }
                 }).start();
             }
@@ -74,10 +77,15 @@ public class WebClientController implements WebClient.Listener {
     public void connect (boolean forceReconnect) {
         if ( forceReconnect && connected ) {
             intentionalDisconnect = true;
-            webClient.close();
+            try {
+                webClient.closeBlocking();
+            } catch ( InterruptedException e ) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         if ( !connected && !reconnecting ) {
+            intentionalDisconnect = false;
             createClient();
             webClient.connect();
         }
@@ -117,10 +125,12 @@ public class WebClientController implements WebClient.Listener {
     @Override
     public void onConnected () {
         connected = true;
-        reconnecting = false;
         intentionalDisconnect = false;
 
         // Pings the device every few seconds; a missing pong marks it offline.
+        if ( serverAliveCheckThread != null ) {
+            serverAliveCheckThread.interrupt();
+        }
         serverAliveCheckThread = new Thread( () -> {
             try {
                 while ( connected ) {
@@ -161,7 +171,6 @@ public class WebClientController implements WebClient.Listener {
     @Override
     public void onDisconnected () {
         connected = false;
-        reconnecting = false;
 
         Log.d( TAG, "Disconnected" );
 
@@ -178,8 +187,6 @@ public class WebClientController implements WebClient.Listener {
 
         if ( !webClient.isOpen() ) {
             connected = false;
-            intentionalDisconnect = false;
-            reconnecting = false;
 
             homeHub.setDeviceStatus( HomeHub.DeviceStatus.Offline );
 
