@@ -42,7 +42,7 @@ public class StatusListener implements Runnable{
     @Override
     public void run() {
        try {
-           while (running) {
+           while (running && statusThread == Thread.currentThread()) {
                // A new latch each round makes the loop wait for the callback before it sleeps and
                // polls again.
                CountDownLatch latch = new CountDownLatch(1);
@@ -98,8 +98,12 @@ public class StatusListener implements Runnable{
            Log.e(TAG, "Error", e);
            try {
                Thread.sleep(5000);
-               running = false;
-               start();
+               synchronized (lockObject) {
+                   if (running && statusThread == Thread.currentThread()) {
+                       running = false;
+                       start();
+                   }
+               }
            }catch (Exception ee) {}
        }
     }
