@@ -162,6 +162,9 @@ public class DeviceManager {
         statusLiveData.postValue(Status.Running);
         // Accessories are always requested first; every result of this request, including failure,
         // goes on to request rooms and scenes.
+        if (accessoriesLiveData != null) {
+            accessoriesLiveData.removeObserver(accessoryObserver);
+        }
         accessoriesLiveData = accessoryListUserCase.execute(device.getDeviceId());
         accessoriesLiveData.observeForever(accessoryObserver);
         return statusLiveData;
