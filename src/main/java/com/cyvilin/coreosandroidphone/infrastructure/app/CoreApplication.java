@@ -145,6 +145,7 @@ public class CoreApplication extends Hilt_CoreApplication {
                 ContextCompat.startForegroundService(CoreApplication.this, incomingService);
 
             }
+            mWakeLock.release();
 
         }, 150);
     }
