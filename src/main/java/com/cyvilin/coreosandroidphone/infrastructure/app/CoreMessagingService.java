@@ -78,15 +78,15 @@ public class CoreMessagingService extends Hilt_CoreMessagingService {
   }
 
   /**
-   * Tapping the notification opens SplashActivity; the PendingIntent fires only once
-   * (FLAG_ONE_SHOT).
+   * Tapping the notification opens SplashActivity; the PendingIntent is shared by all
+   * notifications and is immutable (FLAG_IMMUTABLE).
    */
   public final void sendNotification(String title, String message) {
 
     Intent intent = new Intent(this, SplashActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-        PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent.FLAG_IMMUTABLE);
 
     Context context = getApplicationContext();
     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
