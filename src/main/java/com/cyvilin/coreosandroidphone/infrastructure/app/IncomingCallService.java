@@ -13,6 +13,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPContact;
 import com.coresmarthome.coreprime.phone.R;
@@ -38,7 +39,7 @@ public class IncomingCallService extends Service {
       } else {
         spannableString = Html.fromHtml(htmlText);
       }
-      spannable.setSpan(spannableString, 0, spannable.length(), 0);
+      spannable.setSpan(new ForegroundColorSpan(getColor(color)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return spannable;
     } else {
       return spannable;
