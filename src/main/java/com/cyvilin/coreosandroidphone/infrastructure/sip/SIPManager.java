@@ -565,6 +565,7 @@ public class SIPManager implements OnPortSIPEvent {
     // Any failed step leaves result non-zero, including a rejected licence, and that frees all
     // sessions.
     if (result != 0) {
+      mInitialized = false;
       CallManager.Instance().mIsRegistered = false;
       for (Session session : CallManager.Instance().mSessions) {
         session.reset();
