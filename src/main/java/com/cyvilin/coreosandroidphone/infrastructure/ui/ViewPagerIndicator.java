@@ -150,6 +150,8 @@ public class ViewPagerIndicator extends LinearLayout {
                     public void onPageSelected(int position) {
 
                         selectedPage = position;
+                        if (getChildCount() == 0)
+                            return;
                         // This needs the bullets row to be built already. Before the first
                         // onChanged, getChildAt(0) returns null.
                         CoreImageView i = (CoreImageView) ((ViewGroup) getChildAt(0)).getChildAt(position);
@@ -203,7 +205,7 @@ public class ViewPagerIndicator extends LinearLayout {
                     @Override
                     public void onPageScrollStateChanged(int state) {
 
-                        if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                        if (state == ViewPager2.SCROLL_STATE_IDLE && getChildCount() > 1) {
 
                             View view = getChildAt(1);
                             // Snaps the titles row to an exact page boundary once scrolling stops.
