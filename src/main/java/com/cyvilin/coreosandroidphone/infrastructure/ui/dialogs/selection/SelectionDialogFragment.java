@@ -74,7 +74,7 @@ public class SelectionDialogFragment extends Hilt_SelectionDialogFragment {
         // These fields are set only by show() on a new instance and are null after the system
         // re-creates the fragment. In that case the ViewModel keeps the values from the first
         // creation.
-        if (items != null) {
+        if (savedInstanceState == null) {
             // So, it means that this is new. We should pass a reference
             // to the ViewModel
             viewModel.items = items;
