@@ -140,10 +140,10 @@ public class CoreCircleSlider extends View {
             // Leaves half a knob plus one caption width on each side. For example, width 300 px,
             // knob 60 px and caption 40 px give a radius of (300 - 100) / 2 = 100.
             radius = (getWidth() - buttonSize - textBounds.width()) / 2;
-            arcLeft = (buttonSize + textBounds.width()) / 2;
-            arcTop = (buttonSize + textBounds.width()) / 2;
-            arcRight = w - (buttonSize + textBounds.width()) / 2;
-            arcBottom = h - (buttonSize + textBounds.width()) / 2;
+            arcLeft = cx - radius;
+            arcTop = cy - radius;
+            arcRight = cx + radius;
+            arcBottom = cy + radius;
             // Positions the knob
             movePointer(currentAngle);
         }
@@ -259,6 +259,9 @@ public class CoreCircleSlider extends View {
         }
 
         super.setEnabled(enabled);
+        if (enabled) {
+            movePointer(currentAngle);
+        }
     }
 
     public void setColor(int color) {
@@ -304,10 +307,14 @@ public class CoreCircleSlider extends View {
         Log.i("ANGLE", "ANGLE - " + angle);
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            scrollBegin = false;
             // A drag starts only if the press lands within buttonSize of the knob centre on both
             // axes.
             if ((x > (buttonX - buttonSize)) && (x < (buttonX + buttonSize)) && (y > (buttonY - buttonSize)) && (y < (buttonY + buttonSize))) {
                 scrollBegin = true;
+                if (valueAnimator != null) {
+                    valueAnimator.cancel();
+                }
             }
             // Returns true so that the later move and up events are delivered here.
             return true;
@@ -334,10 +341,13 @@ public class CoreCircleSlider extends View {
         synchronized (animationLock) {
             // Compares values after degreeToValue rounding, so a target with the same whole value
             // as the knob does not animate.
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            finalAngle = toAngle;
             if (degreeToValue(toAngle) == degreeToValue(currentAngle)) {
                 return;
             }
-            finalAngle = toAngle;
 
             valueAnimator = ValueAnimator.ofFloat(currentAngle, toAngle);
             valueAnimator.setDuration(500);
