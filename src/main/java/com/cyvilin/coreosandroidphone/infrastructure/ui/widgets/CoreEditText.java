@@ -62,13 +62,13 @@ public class CoreEditText extends Hilt_CoreEditText {
             Rect imgR;
             // Top and bottom use exact bounds, notify the listener, and still pass the touch to
             // super. Left and right consume it instead.
-            if (drawableBottom != null && drawableBottom.getBounds().contains(actionX, actionY)) {
+            if (drawableBottom != null && isVerticalDrawableHit(drawableBottom, true)) {
                 if (drawableClickListener != null) {
                     drawableClickListener.onClick(DrawablePosition.BOTTOM);
                 }
                 return super.onTouchEvent(event);
             }
-            if (drawableTop != null && drawableTop.getBounds().contains(actionX, actionY)) {
+            if (drawableTop != null && isVerticalDrawableHit(drawableTop, false)) {
                 if (drawableClickListener != null) {
                     drawableClickListener.onClick(DrawablePosition.TOP);
                 }
@@ -132,38 +132,30 @@ public class CoreEditText extends Hilt_CoreEditText {
         this.drawableClickListener = listener;
     }
 
+    private boolean isVerticalDrawableHit(Drawable d, boolean bottom) {
+        Rect b = d.getBounds();
+        int hspace = getWidth() - getCompoundPaddingRight() - getCompoundPaddingLeft();
+        int x = getCompoundPaddingLeft() + (hspace - b.width()) / 2;
+        int y = bottom ? getHeight() - getPaddingBottom() - b.height() : getPaddingTop();
+        return b.contains(actionX - x, actionY - y);
+    }
+
     @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        if (left != null) {
-            drawableLeft = left;
-        }
-        if (right != null) {
-            drawableRight = right;
-        }
-        if (top != null) {
-            drawableTop = top;
-        }
-        if (bottom != null) {
-            drawableBottom = bottom;
-        }
+        drawableLeft = left;
+        drawableRight = right;
+        drawableTop = top;
+        drawableBottom = bottom;
 
         super.setCompoundDrawables(left, top, right, bottom);
     }
 
     @Override
     public void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        if (left != null) {
-            drawableLeft = left;
-        }
-        if (right != null) {
-            drawableRight = right;
-        }
-        if (top != null) {
-            drawableTop = top;
-        }
-        if (bottom != null) {
-            drawableBottom = bottom;
-        }
+        drawableLeft = left;
+        drawableRight = right;
+        drawableTop = top;
+        drawableBottom = bottom;
 
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
