@@ -192,7 +192,7 @@ public class CoreSlider extends View {
         cy = valueToPoint(value);
 
         float left = cx - lineWidth / 2;
-        float right = cx + lineWidth;
+        float right = cx + lineWidth / 2;
 
         rectF = new RectF(left, radius, right, lineHeight);
         rectFLevel = direction == 1 ? new RectF(left, radius, right, cy) : new RectF(left, cy, right, lineHeight);
@@ -223,9 +223,9 @@ public class CoreSlider extends View {
                     scrollBegin = true;
                 }
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || (event.getAction() == MotionEvent.ACTION_CANCEL && scrollBegin)) {
             // The release point is clamped to the track, then snapped to a whole value. The
-            // listener gets begin=false exactly once per UP.
+            // listener gets begin=false exactly once per UP or cancelled drag.
             float v = event.getY() < radius ? radius : event.getY() > getHeight() - radius ? getHeight() - radius : event.getY();
             moveToPointWhitAnimation(v);
             if (scrollListener != null) {
