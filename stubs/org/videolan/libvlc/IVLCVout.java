@@ -16,6 +16,10 @@ public interface IVLCVout {
         void onHardwareAccelerationError(IVLCVout vlcVout);
     }
 
+    void addCallback(Callback callback);
+
+    void removeCallback(Callback callback);
+
     void setVideoView(SurfaceView videoSurfaceView);
 
     void attachViews();

@@ -7,6 +7,7 @@ import android.net.Uri;
 public class Media {
     private final LibVLC libVLC;
     private final Uri uri;
+    private boolean released = false;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.libVLC = libVLC;
@@ -19,5 +20,13 @@ public class Media {
 
     public Uri getUri() {
         return uri;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
     }
 }

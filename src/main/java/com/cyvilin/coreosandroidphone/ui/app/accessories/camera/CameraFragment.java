@@ -156,10 +156,12 @@ public class CameraFragment extends Hilt_CameraFragment
 
             final IVLCVout vlcVout = mMediaPlayer.getVLCVout();
             vlcVout.setVideoView(surfaceView);
+            vlcVout.addCallback(this);
             vlcVout.attachViews();
 
             Media media = new Media(libvlc, mFilePath);
             mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
 
             // One listener per playing session; releasePlayer removes it and clears the field.
@@ -207,6 +209,7 @@ public class CameraFragment extends Hilt_CameraFragment
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 libvlc.release();
+                mMediaPlayer.getVLCVout().removeCallback(this);
                 mMediaPlayer.getVLCVout().detachViews();
 
                 mMediaPlayer.release();
