@@ -3,6 +3,8 @@ package com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.advanced;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -124,9 +126,9 @@ public class TemperatureFragment extends Hilt_TemperatureFragment {
                 if (accessory instanceof HCAccessoryAdvThermostat
                         && ((HCAccessoryAdvThermostat) accessory).getTargetSetPoints() != null
                         && ((HCAccessoryAdvThermostat) accessory).getTargetSetPoints().size() > 0) {
-                    // indexOf compares exact double values: with set points [18.0, 20.0, 22.0],
-                    // 20.0 gives 1, while 21.0 is not found and gives -1.
-                    this.circleSlider.setValue((float) ((HCAccessoryAdvThermostat) accessory).getTargetSetPoints().indexOf(targetSetPoint));
+                    // Takes the nearest set point: with set points [18.0, 20.0, 22.0],
+                    // 20.0 gives 1, and 21.4 also gives 1.
+                    this.circleSlider.setValue((float) nearestSetPointIndex(((HCAccessoryAdvThermostat) accessory).getTargetSetPoints(), targetSetPoint));
                 }
                 else {
                     this.circleSlider.setValue((float) targetSetPoint);
@@ -155,6 +157,16 @@ public class TemperatureFragment extends Hilt_TemperatureFragment {
             this.btnOff.setSelected(false);
             this.btnOn.setSelected(true);
         }
+    }
+
+    private static int nearestSetPointIndex(final List<? extends Number> setPoints, final double value) {
+        int best = 0;
+        for (int i = 1; i < setPoints.size(); i++) {
+            if (Math.abs(setPoints.get(i).doubleValue() - value) < Math.abs(setPoints.get(best).doubleValue() - value)) {
+                best = i;
+            }
+        }
+        return best;
     }
 
 }
