@@ -75,6 +75,7 @@ public abstract class PopupDetailFragment extends DialogFragment {
             getDialog().getWindow().getDecorView().setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // only the start position is recorded below
+                    moving = false;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     // A move must drift more than 50 px from last_y before dragging starts. This
                     // keeps taps and jitter from moving the popup.
