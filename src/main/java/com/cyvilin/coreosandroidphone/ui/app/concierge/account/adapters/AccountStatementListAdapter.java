@@ -36,7 +36,7 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<RecyclerVi
         Concierge.AccountStatement item = mItemList.get(i);
         holder.mDateView.setText(item.getDate());
         // The text color is set by sign only when an amount is present. A null or empty amount
-        // leaves the amount view's text and color as they were.
+        // clears the amount view's text.
         if (!TextUtils.isEmpty(item.getAmount())) {
             holder.mAmountView.setText(item.getAmount());
             // The sign is read from the text itself: "-12.50" is shown red, while "12.50" and
@@ -46,6 +46,8 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 holder.mAmountView.setTextColor(Color.GREEN);
             }
+        } else {
+            holder.mAmountView.setText("");
         }
         holder.mDescriptionView.setText(item.getDescription());
     }
