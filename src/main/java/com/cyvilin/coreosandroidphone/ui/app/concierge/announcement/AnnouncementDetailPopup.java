@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,6 +127,7 @@ public class AnnouncementDetailPopup extends Hilt_AnnouncementDetailPopup {
             // dd.MM.yyyy HH:mm. If parsing fails, including on a null createdAt, the raw string is
             // shown instead.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(createdAt);
             sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm");
             String dateStr = sdf.format(date);
