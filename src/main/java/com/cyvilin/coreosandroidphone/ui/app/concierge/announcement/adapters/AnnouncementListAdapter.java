@@ -66,7 +66,10 @@ public class AnnouncementListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (mOnItemClickListener != null) {
                     // The position is read when the click happens, so a recycled holder reports
                     // the item it shows now rather than the one it was created for.
-                    mOnItemClickListener.onItemClick(mItemList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(mItemList.get(position));
+                    }
                 }
             });
 
@@ -111,6 +114,9 @@ public class AnnouncementListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Glide.with(holder.itemView.getContext())
                     .load(profile.getAvatar())
                     .into(holder.mIconView);
+        } else {
+            holder.mFromView.setText(null);
+            Glide.with(holder.itemView.getContext()).clear(holder.mIconView);
         }
 
         // Title
