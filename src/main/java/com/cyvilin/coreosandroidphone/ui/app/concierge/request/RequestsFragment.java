@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cyvilin.coreosandroidphone.infrastructure.ui.SpaceItemDecoration;
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreButton;
@@ -39,6 +40,7 @@ public class RequestsFragment extends Hilt_RequestsFragment {
     // Views
     @BindView(R.id.request_list_view) public RecyclerView mRequestListView;
     @BindView(R.id.filter_button) public CoreButton mFilterButton;
+    private Unbinder mUnbinder;
 
     // ViewModel
     public RequestsViewModel mViewModel;
@@ -75,7 +77,7 @@ public class RequestsFragment extends Hilt_RequestsFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Every change to the requests data goes back through updateAdapter, which applies the
         // current filter.
@@ -104,6 +106,15 @@ public class RequestsFragment extends Hilt_RequestsFragment {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
     }
 
     // Implements
