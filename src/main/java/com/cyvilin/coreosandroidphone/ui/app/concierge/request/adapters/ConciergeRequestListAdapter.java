@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Concierge Request List Adapter
@@ -137,6 +138,7 @@ public class ConciergeRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
         // Created
         try {
             final SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             @SuppressLint("SimpleDateFormat") final SimpleDateFormat outputFormat = new SimpleDateFormat("dd.MM.yyyy");
             Date date = inputFormat.parse(item.getCreatedAt());
             holder.mDateView.setText(outputFormat.format(date));
