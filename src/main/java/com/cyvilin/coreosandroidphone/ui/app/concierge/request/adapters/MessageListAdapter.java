@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists the messages of one concierge request. Each bubble is placed right or left depending on
@@ -79,9 +80,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
 
 
-            // 'Z' is matched as a literal and no time zone is set. Parsing and formatting both use
-            // the device zone, so 14:05:09.123 shows as 14:05 without any UTC shift.
+            // 'Z' is matched as a literal, so parsing is set to UTC. Formatting uses the device
+            // zone, so the UTC time is shown shifted to local time.
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            sd.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date d = sd.parse(message.getCreatedAt());
             SimpleDateFormat conv_time = new SimpleDateFormat("dd.MM.yyyy HH:mm");
             String date = conv_time.format(d);
