@@ -13,6 +13,8 @@ import com.coresmarthome.coreprime.phone.R;
 import butterknife.internal.Utils;
 
 public class DashboardFragment_ViewBinding implements Unbinder {
+  private DashboardFragment target;
+
   /**
    * Each lookup is required, so an id missing from the inflated layout, or a view of the wrong
    * type, fails during binding. The error names the field in the quoted string. The assignments
@@ -20,6 +22,8 @@ public class DashboardFragment_ViewBinding implements Unbinder {
    * onViewCreated uses it, because none are checked for null afterwards.
    */
   public DashboardFragment_ViewBinding(DashboardFragment target, View source) {
+    this.target = target;
+
     target.loaderView = Utils.findRequiredViewAsType(source, R.id.clv_loader, "field 'loaderView'", CoreLoaderView.class);
     target.crvOverView = Utils.findRequiredViewAsType(source, R.id.crv_overview, "field 'crvOverView'", CoreRecyclerView.class);
     target.crvScenes = Utils.findRequiredViewAsType(source, R.id.crv_favorite_scenes, "field 'crvScenes'", CoreRecyclerView.class);
@@ -40,5 +44,25 @@ public class DashboardFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    DashboardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.loaderView = null;
+    target.crvOverView = null;
+    target.crvScenes = null;
+    target.crvAccessories = null;
+    target.crvRooms = null;
+    target.crvSecurityPanel = null;
+    target.ctvDeviceName = null;
+    target.ctvLocationAndTime = null;
+    target.lFavoriteScenes = null;
+    target.lFavoriteAccessories = null;
+    target.ctvWeather = null;
+    target.civWeather = null;
+    target.ctvFavoriteScenes = null;
+    target.ctvFavoriteDevices = null;
+    target.lFavoriteRooms = null;
+    target.lSecurityPanel = null;
   }
 }
