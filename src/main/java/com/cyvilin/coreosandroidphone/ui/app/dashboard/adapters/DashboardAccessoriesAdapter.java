@@ -57,9 +57,12 @@ public class DashboardAccessoriesAdapter extends RecyclerView.Adapter {
         HCAccessory accessory = accessories.get(position);
         vh.ctvWidgetName.setText(accessory.getName());
         Room room = vh.homeHub.getRoomById(accessory.getRoom());
-        // The room line is set only when the accessory's room id resolves to a room.
+        // The room line shows the room name when the accessory's room id resolves to a room, and is
+        // cleared otherwise.
         if (room != null) {
             vh.ctvWidgetDesc.setText(room.getName());
+        } else {
+            vh.ctvWidgetDesc.setText("");
         }
         // Appending "" turns the icon into a String. A null icon becomes "null".
         ImageResourceHelper.setImageFromResource(vh.itemView, vh.itemView.getContext().getResources(), accessory.getIcon()+"", "drawable", vh.civIcon);
