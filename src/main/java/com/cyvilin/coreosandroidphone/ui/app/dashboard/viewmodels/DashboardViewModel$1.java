@@ -15,7 +15,7 @@ public class DashboardViewModel$1 implements WeatherCallback {
   @Override
   public void onSuccess(Weather currentWeather) {
     Condition wd = currentWeather.getCurrentObservation().getCondition();
-    if (!wd.getIcon().startsWith("http:")) {
+    if (!wd.getIcon().startsWith("http:") && !wd.getIcon().startsWith("https:")) {
       wd.setIcon("http:" + wd.getIcon());
     }
     // The temperature gets a degree sign, so 21 becomes "21°".
