@@ -69,6 +69,9 @@ public class DevicesFragment extends Hilt_DevicesFragment {
                         ((MainActivity) getActivity()).viewPagerIndicator.setOnClickListener(v -> {
                             // The room list is offered with the current page preselected; a pick
                             // jumps there without animation.
+                            if (devicesViewModel.getRooms() == null || devicesViewModel.getRooms().isEmpty()) {
+                                return;
+                            }
                             SelectionDialogFragment.show(getChildFragmentManager(), devicesViewModel.getRooms(), getString(R.string.choose_room), devicesViewModel.getRooms().get(vpRoom.getCurrentItem()), selectedObj -> {
                                 vpRoom.setCurrentItem(devicesViewModel.getRooms().indexOf(selectedObj), false);
                             });
@@ -118,6 +121,7 @@ public class DevicesFragment extends Hilt_DevicesFragment {
         // Unhooks the indicator from the pager whose view is going away.
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).viewPagerIndicator.setViewPager2(null, null);
+            ((MainActivity) getActivity()).viewPagerIndicator.setOnClickListener(null);
         }
     }
 }
