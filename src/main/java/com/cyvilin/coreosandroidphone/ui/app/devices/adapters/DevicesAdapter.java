@@ -74,6 +74,8 @@ public class DevicesAdapter extends RecyclerView.Adapter {
 
         if (room != null) {
             holder.ctvRoom.setText(room.getName());
+        } else {
+            holder.ctvRoom.setText("");
         }
 
         // Reset to white first, so a reused row never keeps the colour of the accessory it showed
@@ -293,7 +295,11 @@ public class DevicesAdapter extends RecyclerView.Adapter {
                 adapter.notifyItemChanged(position);
                 ctvState.postDelayed(() -> {
                     accessory.setState(2);
-                    adapter.notifyItemChanged(position);
+                    int current = adapter instanceof DevicesAdapter
+                            ? ((DevicesAdapter) adapter).accessories.indexOf(accessory) : position;
+                    if (current >= 0 && current < adapter.getItemCount()) {
+                        adapter.notifyItemChanged(current);
+                    }
                 }, 2000L);
             }
 
