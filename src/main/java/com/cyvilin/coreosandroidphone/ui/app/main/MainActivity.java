@@ -338,9 +338,9 @@ public class MainActivity extends Hilt_MainActivity implements ItemClickListener
 
     public void navigateToDashboard() {
         // Calls onBackPressed once per entry in the fragment manager's back stack. The count is
-        // re-read on each pass, since a back step can shrink the stack. Then it navigates to
+        // read once before the loop, since a back step can shrink the stack. Then it navigates to
         // DASHBOARD.
-        for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
+        for (int i = getSupportFragmentManager().getBackStackEntryCount(); i > 0; i--) {
             onBackPressed();
         }
         menuController.navigate("DASHBOARD", null, true);
