@@ -75,7 +75,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements ItemClickListen
     }
     // The icon sits at the start of the title, and the selector follows the selected state set on
     // the title above.
-    viewHolder.ctvTitle.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(iconRes, null), null, null, null);
+    viewHolder.ctvTitle.setCompoundDrawablesWithIntrinsicBounds(iconRes != -1 ? resources.getDrawable(iconRes, null) : null, null, null, null);
     // The listener is set again on every bind, so a recycled row reports the item it currently
     // shows.
     viewHolder.itemView.setOnClickListener(view -> viewHolder.onItemClick(item, view));
