@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cyvilin.coreosandroidphone.data.model.Room;
 import com.cyvilin.coreosandroidphone.data.model.Scene;
@@ -34,6 +35,8 @@ public class ScenesFragment extends Hilt_ScenesFragment {
 
   @BindView(R.id.crv_scenes) public CoreRecyclerView crvScenes;
 
+  private Unbinder unbinder;
+
   @Override public int getLayoutRes() {
     return R.layout.fragment_scenes;
   }
@@ -46,7 +49,7 @@ public class ScenesFragment extends Hilt_ScenesFragment {
   }
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     GridLayoutManager gridLayoutManager = new GridLayoutManager(componentContext, 2);
     // The adapter decides how many of the two columns each row spans.
@@ -123,5 +126,16 @@ public class ScenesFragment extends Hilt_ScenesFragment {
         sceneAdapter.notifyDataSetChanged();
       }
     });
+  }
+
+  @Override public void onDestroyView() {
+    if (crvScenes != null) {
+      crvScenes.setAdapter(null);
+    }
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+    super.onDestroyView();
   }
 }
