@@ -85,6 +85,8 @@ public class SceneAdapter extends RecyclerView.Adapter {
             Room room = sceneHolder.homeHub.getRoomById(scene.getRoomId());
             if (room != null) {
                 sceneHolder.ctvSceneRoom.setText(room.getName());
+            } else {
+                sceneHolder.ctvSceneRoom.setText("");
             }
 
             // Icon names are stored with a ".png" suffix, which is stripped so the name matches a
