@@ -77,12 +77,14 @@ public class AlarmPanelFragment extends Hilt_AlarmPanelFragment implements HomeH
                 // The whole list is replaced, so a full refresh is needed rather than item-level
                 // notifications.
                 adapter.notifyDataSetChanged();
+                alarmViewModel.homeHub.homeHubLiveDataSecurityMode.removeObservers(getViewLifecycleOwner());
                 alarmViewModel.homeHub.homeHubLiveDataSecurityMode.observe(getViewLifecycleOwner(), securityMode -> {
                     setSecurityMode(securityMode);
                 });
                 // A count-down status of 1 shows the orange arming state, 2 leaves the current
                 // status text as it is, and any other value redraws from the hub's current
                 // security mode.
+                securityViewModel.homeHub.homeHubLiveDataCountDownStatus.removeObservers(getViewLifecycleOwner());
                 securityViewModel.homeHub.homeHubLiveDataCountDownStatus.observe(getViewLifecycleOwner(), countDownStatus -> {
                     if (countDownStatus == 1) {
                         ctvSystemStatus.setText(getString(R.string.state_arming));
