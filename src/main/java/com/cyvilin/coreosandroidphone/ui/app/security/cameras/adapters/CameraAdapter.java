@@ -71,10 +71,12 @@ public class CameraAdapter extends RecyclerView.Adapter {
             HCAccessory accessory = (HCAccessoryIPCamera) item;
             viewHolder.ctvCameraName.setText(accessory.getName());
 
-            // When no room matches, ctvCameraRoom is left with whatever text it already had.
+            // When no room matches, ctvCameraRoom is cleared.
             Room room = viewHolder.homeHub.getRoomById(accessory.getRoom());
             if (room != null) {
                 viewHolder.ctvCameraRoom.setText(room.getName());
+            } else {
+                viewHolder.ctvCameraRoom.setText("");
             }
             // The icon name is looked up as a drawable in this app's package; getIdentifier
             // returns 0 when no drawable has that name.
