@@ -26,7 +26,7 @@ public class SecurityPanelFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         // Only numeric passwords are stored
-        if (TextUtils.isDigitsOnly(target.cetPassword.getText().toString())) {
+        if (!TextUtils.isEmpty(target.cetPassword.getText()) && TextUtils.isDigitsOnly(target.cetPassword.getText().toString())) {
           SecurityPanelViewModel securityPanelViewModel = target.securityPanelViewModel;
           String securityPassword = target.cetPassword.getText().toString();
           securityPanelViewModel.preferencesManager.mSharedPref.edit().putString("securityPassword", securityPassword).apply();
