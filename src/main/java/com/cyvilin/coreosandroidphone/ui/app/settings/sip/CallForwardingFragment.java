@@ -110,6 +110,8 @@ public class CallForwardingFragment extends Hilt_CallForwardingFragment {
         //If permission granted
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             applySipEnableChanged();
+        } else if (requestCode == 1) {
+            cswSipEnable.setChecked(false);
         }
         ((CoreActivity) getActivity()).isOpenPermissionPopup = false;
     }
