@@ -114,16 +114,18 @@ public class PhoneCallActivity extends Hilt_PhoneCallActivity {
         // hung up.
         if (mCurrentState == STATE_CALLING) {
             sipManager.rejectCall(mContact.mSessionId);
-        } else {
+        } else if (mContact != null) {
             long sessionId = mContact.mSessionId;
             Session session = CallManager.Instance().findSessionBySessionID(sessionId);
             Log.d("SIPManager", "hungupCall : " + sessionId);
             // A session id of -1 means there is no live SIP session to hang up, but the session is
             // still reset.
-            if (session.mSessionID != -1L) {
-                sipManager.mSipSdk.hangUp(session.mSessionID);
+            if (session != null) {
+                if (session.mSessionID != -1L) {
+                    sipManager.mSipSdk.hangUp(session.mSessionID);
+                }
+                session.reset();
             }
-            session.reset();
         }
         setStateInitial();
         Ring.getInstance(this).stopRingTone();
@@ -161,7 +163,9 @@ public class PhoneCallActivity extends Hilt_PhoneCallActivity {
         if (callManager.mCurrentLine >= 0 && callManager.mCurrentLine <= callManager.mSessions.length) {
             currentSession = callManager.mSessions[callManager.mCurrentLine];
         }
-        sipManager.mSipSdk.muteSession(currentSession.mSessionID, false, false, false, false);
+        if (currentSession != null) {
+            sipManager.mSipSdk.muteSession(currentSession.mSessionID, false, false, false, false);
+        }
 
         mPreferences = new PreferencesManager(this);
         mUserInfo = mPreferences.getSIPUser();
@@ -346,8 +350,10 @@ public class PhoneCallActivity extends Hilt_PhoneCallActivity {
             mHandler.removeCallbacks(mRunnable);
             mHandler = null;
         }
-        // The shown duration restarts from 00:00 each time this runs.
-        mStartTime = System.currentTimeMillis();
+        // The start time is set only the first time this runs, so the shown duration continues.
+        if (mStartTime == 0L) {
+            mStartTime = System.currentTimeMillis();
+        }
         mHandler = new Handler();
         mHandler.post(mRunnable);
     }
@@ -357,9 +363,11 @@ public class PhoneCallActivity extends Hilt_PhoneCallActivity {
      */
     public void setStateInitial() {
         reset();
-        Session session = CallManager.Instance().findSessionBySessionID(mContact.mSessionId);
-        if (session != null) {
-            session.reset();
+        if (mContact != null) {
+            Session session = CallManager.Instance().findSessionBySessionID(mContact.mSessionId);
+            if (session != null) {
+                session.reset();
+            }
         }
         mContact = null;
         mCurrentState = STATE_INITIAL;
