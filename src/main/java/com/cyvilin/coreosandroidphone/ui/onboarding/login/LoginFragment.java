@@ -80,6 +80,7 @@ public class LoginFragment extends CoreFragment {
                         loaderView.hideLoader();
                     } else if (status == UserManager.Status.LoginFailed) {
                         loaderView.hideLoader();
+                        clLogin.setVisibility(View.VISIBLE);
                         showErrorMessage(R.string.login_failed);
                     }
                 });
