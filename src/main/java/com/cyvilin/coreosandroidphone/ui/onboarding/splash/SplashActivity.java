@@ -68,6 +68,7 @@ public class SplashActivity extends Hilt_SplashActivity {
         }
         // Reordering the UpdateResult.Status constants changes which branch runs. Ordinal 0 and
         // anything above 5 do nothing.
+        splashViewModel.updates.removeObservers(this);
         splashViewModel.updates.observe(this, updateResult -> {
             // Branches on the declaration order of UpdateResult.Status
             switch (updateResult.getStatus().ordinal()) {
@@ -80,6 +81,7 @@ public class SplashActivity extends Hilt_SplashActivity {
                 // in showUpdates repeats this routing, so changes must be made in both places.
                 case 5:
                     loaderView.hideLoader();
+                    splashViewModel.userManager.statusMediatorLiveData.removeObservers(this);
                     splashViewModel.userManager.statusMediatorLiveData.observe(this, status -> {
                         if (status == UserManager.Status.LoggedIn) {
                             if (splashViewModel.preferencesManager.getCurrentDevice() != null) {
@@ -177,6 +179,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             // optional update.
             builder.setNegativeButton(R.string.text_dialog_button_next, (dialog, which) -> {
                 loaderView.hideLoader();
+                splashViewModel.userManager.statusMediatorLiveData.removeObservers(SplashActivity.this);
                 splashViewModel.userManager.statusMediatorLiveData.observe(SplashActivity.this, status -> {
                     if (status == UserManager.Status.LoggedIn) {
                         if (splashViewModel.preferencesManager.getCurrentDevice() != null) {
