@@ -259,6 +259,19 @@ public class PanelsTest extends HubScreenTest {
         }
     }
 
+    /** With no address known for the user, the dynamic-IP camera hands its external stream as it stands. */
+    @Test
+    public void cameraWithoutTheUsersAddressHandsTheExternalStream() {
+        com.google.gson.JsonObject user = StandIns.login.users.get(0).getAsJsonObject();
+        com.google.gson.JsonElement away = user.remove("ipAddress");
+        try {
+            CameraFragment camera = openCamera();
+            assertEquals("rtsp://camera.remote.example:8554/live", camera.mMediaPlayer.getMedia().getUri().toString());
+        } finally {
+            user.add("ipAddress", away);
+        }
+    }
+
     /**
      * The limits the thermostat panels apply: the basic one steps within 16-32, the advanced one through its list of
      * set points; a step past an end sends nothing beyond it.
