@@ -250,6 +250,11 @@ public class HCAccessoryAdvThermostat extends HCAccessory {
             return ((Mode) obj).mType.equals(mType);
         }
 
+        @Override
+        public int hashCode() {
+            return mType != null ? mType.hashCode() : 0;
+        }
+
         public String getType() {
             return mType;
         }
@@ -309,6 +314,11 @@ public class HCAccessoryAdvThermostat extends HCAccessory {
                 return false;
             }
             return ((Component) obj).mType.equals(mType);
+        }
+
+        @Override
+        public int hashCode() {
+            return mType != null ? mType.hashCode() : 0;
         }
 
         public String getType() {
