@@ -25,6 +25,11 @@ public class DeviceFilter implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return filter;
+    }
+
+    @Override
     public String toString() {
         return title;
     }
