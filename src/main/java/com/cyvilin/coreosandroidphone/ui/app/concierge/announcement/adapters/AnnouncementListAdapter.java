@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Announcement List Adapter
@@ -124,10 +125,10 @@ public class AnnouncementListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Created
         try {
-            // The trailing Z is matched as a literal, so the timestamp is read in the device's
-            // default time zone, not as UTC. The output keeps only the day, month and year, in
-            // that order.
+            // The trailing Z is matched as a literal, so the timestamp is read as UTC and shown in
+            // the device's zone. The output keeps only the day, month and year, in that order.
             final SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             @SuppressLint("SimpleDateFormat") final SimpleDateFormat outputFormat = new SimpleDateFormat("dd.MM.yyyy");
             Date date = inputFormat.parse(item.getCreatedAt());
             holder.mDateView.setText(outputFormat.format(date));
