@@ -29,6 +29,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -114,6 +115,7 @@ public class RequestDetailPopup extends Hilt_RequestDetailPopup {
             // The creation time is parsed with a literal Z and shown as day.month.year
             // hour:minute.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = format.parse(mRequest.getCreatedAt());
 
             format = new SimpleDateFormat("dd.MM.yyyy HH:mm");
