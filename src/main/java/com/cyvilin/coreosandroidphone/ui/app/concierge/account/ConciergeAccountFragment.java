@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the residence, the account balance with its update date, and the statement list. Each part
@@ -87,8 +88,9 @@ public class ConciergeAccountFragment extends Hilt_ConciergeAccountFragment {
 
             try {
                 // Shows a timestamp in yyyy-MM-dd'T'HH:mm:ss.SSS'Z' form as dd.MM.yyyy. The 'Z' is
-                // matched as a literal character.
+                // matched as a literal character, so the time is read as UTC.
                 SimpleDateFormat inputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                inputFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = inputFormatter.parse(accountBalance.getUpdateDate());
 
                 SimpleDateFormat outputFormatter = new SimpleDateFormat("dd.MM.yyyy");
