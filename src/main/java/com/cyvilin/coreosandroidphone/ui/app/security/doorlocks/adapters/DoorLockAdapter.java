@@ -70,9 +70,11 @@ public class DoorLockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             HCAccessoryDoorLock dl = (HCAccessoryDoorLock) item;
             holder.ctvDoorLockName.setText(dl.getName());
             Room room = holder.homeHub.getRoomById(dl.getRoom());
-            // A room id that matches no room leaves the room text as the holder last showed it.
+            // A room id that matches no room clears the room text.
             if (room != null) {
                 holder.ctvDoorLockRoom.setText(room.getName());
+            } else {
+                holder.ctvDoorLockRoom.setText("");
             }
 
             // icon drawable name depends on the lock's power state
