@@ -133,7 +133,7 @@ public abstract class PopupFragment extends DialogFragment {
                 // The down event falls through to record last_y, so the 50 px threshold is
                 // measured from where the touch started.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // do nothing
+                    moving = false;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (Math.abs(last_y - event.getY()) > 50) {
                         moving = true;
