@@ -31,8 +31,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import standin.StandIns;
 
@@ -88,8 +88,8 @@ public class ConciergeTest extends MainScreenTest {
         JsonObject created = request("Door bell");
         assertEquals("security", created.get("type").getAsString());
         assertEquals("pending", created.get("status").getAsString());
-        // Listed with today's date (the app shows the stamp's UTC date).
-        String today = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        // Listed with today's date (the app shows the UTC stamp's date in the device's zone).
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         assertTrue(texts(row(requests.mRequestListView, "Door bell")).contains(today));
 
         row(requests.mRequestListView, "Broken lamp").performClick();
@@ -157,6 +157,43 @@ public class ConciergeTest extends MainScreenTest {
         assertEquals("B12", account.mResidenceView.getText().toString());
         assertEquals("-120.50", account.mBalanceView.getText().toString());
         assertEquals("01.12.2026", account.mBalanceUpdateView.getText().toString());
+    }
+
+    /** The server's times are UTC and are shown in the device's zone: at UTC+14 they fall on the next day. */
+    @Test
+    public void timesAreShownInTheDeviceZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            announcement("an-1").addProperty("createdAt", "2026-12-10T12:00:00.000Z");
+            announcement("an-1").addProperty("read", false);
+            message("We will fix it tomorrow.").addProperty("read", true);
+            MainActivity main = openApp().get();
+            AnnouncementsFragment announcements = tab(main, 0, AnnouncementsFragment.class);
+            waitFor("the announcements", () -> texts(announcements.mAnnouncementListView).contains("Water cut"));
+            assertTrue(texts(row(announcements.mAnnouncementListView, "Water cut")).contains("11.12.2026"));
+            row(announcements.mAnnouncementListView, "Water cut").performClick();
+            AnnouncementDetailPopup announcement = await(main, AnnouncementDetailPopup.class);
+            assertTrue(texts(announcement.getView()).contains("11.12.2026 02:00"));
+            waitFor("the announcement marked read", () -> announcement("an-1").get("read").getAsBoolean());
+
+            RequestsFragment requests = tab(main, 1, RequestsFragment.class);
+            waitFor("the requests", () -> texts(requests.mRequestListView).contains("Broken lamp"));
+            assertTrue(texts(row(requests.mRequestListView, "Broken lamp")).contains("09.12.2026"));
+            row(requests.mRequestListView, "Broken lamp").performClick();
+            RequestDetailPopup detail = await(main, RequestDetailPopup.class);
+            assertTrue(texts(detail.getView()).contains("09.12.2026 02:00"));
+            detail.mMessageTabButton.performClick();
+            waitFor("the message", () -> texts(detail.mMessageListView).contains("We will fix it tomorrow."));
+            assertTrue(texts(detail.mMessageListView).contains("09.12.2026 04:00"));
+
+            ConciergeAccountFragment account = tab(main, 2, ConciergeAccountFragment.class);
+            waitFor("the balance date", () -> account.mBalanceUpdateView.length() > 0);
+            assertEquals("02.12.2026", account.mBalanceUpdateView.getText().toString());
+        } finally {
+            message("We will fix it tomorrow.").addProperty("read", false);
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
