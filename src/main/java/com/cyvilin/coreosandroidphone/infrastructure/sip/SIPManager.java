@@ -270,7 +270,7 @@ public class SIPManager implements OnPortSIPEvent {
         Intent intent = new Intent(mContext, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int requestCode = 0; // Request code for the pending intent.
-        int flags = PendingIntent.FLAG_ONE_SHOT;
+        int flags = PendingIntent.FLAG_IMMUTABLE;
 
         PendingIntent pendingIntent = PendingIntent.getActivity(mContext, requestCode, intent, flags);
 
