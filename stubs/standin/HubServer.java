@@ -15,8 +15,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
@@ -36,6 +40,9 @@ public class HubServer {
     public final List<Map<String, String>> commands = Collections.synchronizedList(new ArrayList<>());
     /** While false the socket ignores the app's pings, as a hub that stopped answering would. */
     public volatile boolean answerPings = true;
+    /** While true the socket refuses the app's handshakes, as a hub that is down would; refused has their tokens. */
+    public volatile boolean refuseSockets = false;
+    public final List<String> refused = Collections.synchronizedList(new ArrayList<>());
     private final LoginServer login;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> arming;
@@ -60,6 +67,15 @@ public class HubServer {
                 } else {
                     conn.setAttachment(path[0]);
                 }
+            }
+
+            @Override
+            public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket conn, Draft draft, ClientHandshake request) throws InvalidDataException {
+                if (refuseSockets) {
+                    refused.add(request.getFieldValue("X-Auth-Token"));
+                    throw new InvalidDataException(CloseFrame.POLICY_VALIDATION, "hub down");
+                }
+                return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request);
             }
 
             @Override
@@ -280,6 +296,12 @@ public class HubServer {
         JsonArray array = new JsonArray();
         array.add(accessory);
         return array;
+    }
+
+    /** Goes down as a hub that restarts: drops the open sockets and refuses new ones until back up. */
+    public void down(boolean down) {
+        refuseSockets = down;
+        if (down) for (WebSocket conn : socket.getConnections()) conn.close();
     }
 
     /** Sends one server message to every socket of the device. */

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.coresmarthome.coreprime.phone.R;
 import com.cyvilin.coreosandroidphone.data.model.Device;
 import com.cyvilin.coreosandroidphone.data.model.accessory.HCAccessorySwitch;
+import com.cyvilin.coreosandroidphone.data.stream.socket.WebClientController;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.login.LoginFragment;
@@ -146,5 +147,23 @@ public class OnboardingTest extends AppTest {
         } finally {
             StandIns.hub.answerPings = true;
         }
+    }
+
+    @Test
+    public void liveStatusComesBackAfterTheHubWasBrieflyDown() {
+        openMain();
+        HomeHub hub = component().getHomeHub();
+        WebClientController socket = component().getWebClientController();
+        String token = component().getUserManager().getAuthenticationHeaders().get("X-Auth-Token");
+        StandIns.hub.down(true);
+        try {
+            waitFor("a refused reconnect", () -> StandIns.hub.refused.contains(token));
+        } finally {
+            StandIns.hub.down(false);
+        }
+        waitFor("the socket back", () -> socket.connected && hub.deviceStatus == HomeHub.DeviceStatus.Online && hub.status == HomeHub.Status.Ready);
+        boolean on = !((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn();
+        StandIns.hub.command(HUB, Map.of("id", "1", "action", "setOn", "newTargetValue", String.valueOf(on)));
+        waitFor("the switch to follow", () -> ((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn() == on);
     }
 }
