@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.StandIns;
@@ -50,7 +51,7 @@ public class PushTest extends MainScreenTest {
     }
 
     @Test
-    public void messageIsShownAsANotificationThatOpensTheApp() {
+    public void messageIsShownAsANotificationThatOpensTheApp() throws Exception {
         CoreMessagingService service = Robolectric.setupService(CoreMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("hub@fcm.googleapis.com")
                 .addData("default", "{\"title\":\"Parcel\",\"message\":\"A parcel waits at the desk.\"}").build());
@@ -61,6 +62,16 @@ public class PushTest extends MainScreenTest {
         assertEquals("A parcel waits at the desk.", shadowOf(shown.get(0)).getContentText().toString());
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+
+        // With a second message shown, each notification still opens the app, whichever is tapped first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        service.onMessageReceived(new RemoteMessage.Builder("hub@fcm.googleapis.com")
+                .addData("default", "{\"title\":\"Lift\",\"message\":\"The lift is out of order.\"}").build());
+        shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) notification.contentIntent.send();
+        assertEquals(SplashActivity.class.getName(), shadowOf(service.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), shadowOf(service.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
