@@ -174,6 +174,10 @@ public class PanelsTest extends HubScreenTest {
         TemperatureFragment temperature = waitForFragment(main, TemperatureFragment.class);
         push(6, "onStatus", true);
         push(6, "offStatus", false);
+        push(6, "targetSetPoint", 20.5);
+        waitForKnob(temperature.circleSlider, 1);
+        click(temperature.getView().findViewById(R.id.btn_increase));
+        assertEquals("22.0", command("setTargetPoint").get("newTargetValue"));
         push(6, "targetSetPoint", 22.0);
         waitFor("the target", () -> texts(temperature.getView()).contains("22.0°"));
         waitForKnob(temperature.circleSlider, 2);
