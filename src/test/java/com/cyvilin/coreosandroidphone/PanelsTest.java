@@ -3,6 +3,7 @@ package com.cyvilin.coreosandroidphone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -163,6 +164,24 @@ public class PanelsTest extends HubScreenTest {
         assertEquals("thermoModeCool", set.get("targetMode"));
         waitFor("the hub's cool set point", () -> String.valueOf(cool + 1).equals(hubParam(5, "coolSetPoint")));
         waitFor("the new target", () -> ((cool + 1) + "°").contentEquals(thermostat.ctvTargetTemperature.getText()));
+    }
+
+    /** A panel laid out while off at the lowest set point shows the knob there once on; a drag of it sends the released value. */
+    @Test
+    public void basicThermostatKnobDragSendsTheReleasedValue() {
+        push(5, "thermoMode", "thermoModeOff");
+        push(5, "heatSetPoint", 16);
+        MainActivity main = openDevices();
+        com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.basic.ThermostatFragment thermostat =
+                open(main, devicesShown(main, "Home"), "Bedroom Thermostat", com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.basic.ThermostatFragment.class);
+        push(5, "thermoMode", "thermoModeHeat");
+        CoreCircleSlider slider = thermostat.circleSlider;
+        waitForKnob(slider, 16);
+        PointF knob = slider.angleToPoint(slider.minAngle), to = slider.angleToPoint(218);
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, knob.x, knob.y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, to.x, to.y, 0));
+        assertEquals("20", command("setTemperature").get("newTargetValue"));
     }
 
     @Test
