@@ -2,6 +2,7 @@ package com.cyvilin.coreosandroidphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.coresmarthome.coreprime.phone.R;
@@ -105,6 +107,11 @@ public class CallTest extends MainScreenTest {
         waitFor("the action run on the hub", () -> "runSipAction".equals(lastCommand().get("action")));
         assertEquals("open", lastCommand().get("command"));
         assertEquals("openDoor", lastCommand().get("type"));
+        // The call goes on while the screen is off and back: the duration counts on.
+        waitFor("a second of the call", () -> !call.mDuration.getText().toString().equals("00:00"));
+        screens.get(screens.size() - 1).pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("00:00", call.mDuration.getText().toString());
 
         click(call.findViewById(R.id.call_close_button));
         assertEquals(List.of(7L), sip.mSipSdk.hungUpSessions);
