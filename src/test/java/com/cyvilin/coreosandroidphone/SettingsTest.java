@@ -146,6 +146,11 @@ public class SettingsTest extends MainScreenTest {
         assertEquals(main.getString(R.string.password_must_be_numeric), panel.lPassword.getError().toString());
         assertFalse(prefs(main).contains("securityPassword"));
         assertEquals(View.GONE, panel.btnRemovePassword.getVisibility());
+        // An empty field is no PIN either.
+        panel.cetPassword.setText("");
+        click(panel.btnSetPassword);
+        assertFalse(prefs(main).contains("securityPassword"));
+        assertEquals(View.GONE, panel.btnRemovePassword.getVisibility());
     }
 
     static AccountFragment account(MainActivity main) {
