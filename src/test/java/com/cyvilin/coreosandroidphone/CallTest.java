@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
@@ -86,6 +88,18 @@ public class CallTest extends MainScreenTest {
         assertTrue(sdk.calls.contains("unRegisterServer()"));
         assertFalse(again.cswSipEnable.isChecked());
         assertEquals(main.getString(R.string.account_status_not_registered), again.ctvAccountStatus.getText().toString());
+    }
+
+    @Test
+    public void callForwardingStaysOffWhenTheMicrophoneIsRefused() {
+        MainActivity main = openApp().get();
+        CallForwardingFragment forwarding = callForwarding(main);
+        waitFor("the account status", () -> forwarding.clAccount.getVisibility() == View.VISIBLE);
+        click(forwarding.cswSipEnable);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(forwarding.cswSipEnable.isChecked());
+        assertFalse(prefs(main).getBoolean("EnableCallForwarding", false));
     }
 
     @Test
