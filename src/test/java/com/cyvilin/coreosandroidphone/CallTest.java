@@ -42,7 +42,7 @@ import java.util.Map;
 
 import standin.StandIns;
 
-/** J30 call forwarding (the SIP account) and J31 an incoming call, behind the PortSIP stand-in. */
+/** Call forwarding (the SIP account) and an incoming call, behind the PortSIP stand-in. */
 public class CallTest extends MainScreenTest {
     static final String SIP_USER = HUB.replace(":", "");
 

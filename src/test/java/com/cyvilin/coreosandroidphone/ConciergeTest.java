@@ -36,7 +36,7 @@ import java.util.TimeZone;
 
 import standin.StandIns;
 
-/** J23 announcements, J24 requests and messages, J25 the concierge account, J26 the unread badge. */
+/** Announcements, requests and messages, the concierge account, the unread badge. */
 public class ConciergeTest extends MainScreenTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import standin.StandIns;
 
-/** J7 the dashboard (overview tiles, favourites, rooms, security quick modes), J8 its weather tile and J10 the scenes. */
+/** The dashboard (overview tiles, favourites, rooms, security quick modes), its weather tile and the scenes. */
 public class DashboardTest extends HubScreenTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J9 devices by room, with the room picker and the category filter; a tile tap toggles or opens a panel. */
+/** Devices by room, with the room picker and the category filter; a tile tap toggles or opens a panel. */
 public class DevicesTest extends HubScreenTest {
 
     @Test

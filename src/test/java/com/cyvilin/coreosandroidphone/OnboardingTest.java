@@ -33,7 +33,7 @@ import java.util.Map;
 
 import standin.StandIns;
 
-/** J1 update check, J2 login failure, J3 saved login, J4 forgot password, J5 hub load failure, J6 live status. */
+/** Update check, login failure, saved login, forgot password, hub load failure, live status. */
 public class OnboardingTest extends AppTest {
 
     @After

@@ -35,7 +35,7 @@ import java.util.Map;
 import standin.StandIns;
 
 /**
- * J11-J19 the accessory panels, opened from the devices screen (door locks and cameras from the security screen):
+ * The accessory panels, opened from the devices screen (door locks and cameras from the security screen):
  * each command reaches the hub with the values the panel sends, and the state the hub pushes back shows on the
  * panel and the tile.
  */

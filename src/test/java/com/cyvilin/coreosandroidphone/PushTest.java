@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.StandIns;
 
-/** J33 push (a new token, its registration, a message shown) and J34 a network change reaching the application. */
+/** Push (a new token, its registration, a message shown) and a network change reaching the application. */
 public class PushTest extends MainScreenTest {
 
     @After

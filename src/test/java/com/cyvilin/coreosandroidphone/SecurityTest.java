@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import standin.StandIns;
 
-/** J20 alarm panel, J21 cameras, J22 door locks: the SECURITY menu's tabs against the hub stand-in. */
+/** Alarm panel, cameras, door locks: the SECURITY menu's tabs against the hub stand-in. */
 public class SecurityTest extends MainScreenTest {
 
     @Test

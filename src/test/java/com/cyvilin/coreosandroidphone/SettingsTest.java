@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import standin.StandIns;
 
-/** J27 account, J28 logout, J29 the security panel PIN, J35 the version, and the checks of their dialogs. */
+/** Account, logout, the security panel PIN, the version, and the checks of their dialogs. */
 public class SettingsTest extends MainScreenTest {
 
     @Test

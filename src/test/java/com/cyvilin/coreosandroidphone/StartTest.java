@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start (the README's start command): the real CoreApplication and its Dagger component, the launcher's login
- * screen, then J2 login with an account of the data file and J5 the hub list and choice, up to the main screen.
+ * screen, then login with an account of the data file and the hub list and choice, up to the main screen.
  */
 public class StartTest extends AppTest {
 
