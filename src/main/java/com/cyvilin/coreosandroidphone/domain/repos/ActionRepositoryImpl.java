@@ -6,7 +6,7 @@ import com.cyvilin.coreosandroidphone.data.service.RelayServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.ErrorHandler;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.ErrorHandler;
 
 import java.util.Map;
 

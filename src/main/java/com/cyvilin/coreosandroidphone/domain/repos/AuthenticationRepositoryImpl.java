@@ -9,7 +9,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
 import dagger.Lazy;
 
-import f.a.a.a.ErrorHandler;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.ErrorHandler;
 
 import retrofit2.Call;
 import retrofit2.Response;

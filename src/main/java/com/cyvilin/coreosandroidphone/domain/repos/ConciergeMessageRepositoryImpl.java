@@ -7,7 +7,7 @@ import com.cyvilin.coreosandroidphone.data.service.ConciergeServer;
 import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.ErrorHandler;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.ErrorHandler;
 
 import java.util.List;
 

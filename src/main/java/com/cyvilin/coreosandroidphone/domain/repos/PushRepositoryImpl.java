@@ -8,7 +8,7 @@ import com.cyvilin.coreosandroidphone.domain.managers.UserManager;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
 
-import f.a.a.a.ErrorHandler;
+import com.cyvilin.coreosandroidphone.infrastructure.domain.ErrorHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cyvilin.coreosandroidphone.data.model.SipAction;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.ImageResourceHelper;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.ImageResourceHelper;
 
 import java.util.List;
 

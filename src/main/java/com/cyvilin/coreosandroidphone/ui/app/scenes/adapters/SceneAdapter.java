@@ -21,7 +21,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreRecyclerView
 import com.cyvilin.coreosandroidphone.infrastructure.ui.widgets.CoreTextView;
 import com.coresmarthome.coreprime.phone.R;
 
-import f.a.a.a.ImageResourceHelper;
+import com.cyvilin.coreosandroidphone.infrastructure.ui.ImageResourceHelper;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package f.a.a.a;
+package com.cyvilin.coreosandroidphone.infrastructure.ui;
 
 import android.content.res.Resources;
 import android.view.View;

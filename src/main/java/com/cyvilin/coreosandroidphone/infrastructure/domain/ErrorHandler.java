@@ -1,6 +1,4 @@
-package f.a.a.a;
-
-import com.cyvilin.coreosandroidphone.infrastructure.domain.ServiceListener;
+package com.cyvilin.coreosandroidphone.infrastructure.domain;
 
 /**
  * The app's helper that the repositories call when a request gets no response at all:
