@@ -1,8 +1,10 @@
 package com.cyvilin.coreosandroidphone.ui.app.scenes.adapters;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +38,37 @@ public class SceneAdapter extends RecyclerView.Adapter {
     public Context context;
     public HomeHub homeHub;
     public ArrayList<Scene> scenes;
-    public GridLayoutManager.SpanSizeLookup spanSizeLookup = new SceneAdapter$1(this);
-    public RecyclerView.ItemDecoration itemDecoration = new SceneAdapter$2(this);
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        @Override
+        public int getSpanSize(final int position) {
+            // Scene tiles take one span and headers take two, so on a two-span grid each header fills
+            // a whole row.
+            if (list.get(position) instanceof Scene) {
+                return 1;
+            }
+            return 2;
+        }
+    };
+    public RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(@NonNull final Rect rect, @NonNull final View view, @NonNull final RecyclerView recyclerView, @NonNull final RecyclerView.State state) {
+            final GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams)view.getLayoutParams();
+            final int viewLayoutPosition = layoutParams.getViewLayoutPosition();
+            final int spanIndex = layoutParams.getSpanIndex();
+            // Only scene tiles get spacing. Headers keep a zero offset.
+            if (list.get(viewLayoutPosition) instanceof Scene) {
+                // Span 0 gets 5 dp on its right and the other column gets 5 dp on its left. This
+                // leaves a 10 dp gap between tiles and none at the outer edges.
+                if (spanIndex == 0) {
+                    // At density 2.0 the 5 dp becomes 10 px.
+                    rect.set(0, 0, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, recyclerView.getContext().getResources().getDisplayMetrics()), 0);
+                }
+                else {
+                    rect.set((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, recyclerView.getContext().getResources().getDisplayMetrics()), 0, 0, 0);
+                }
+            }
+        }
+    };
 
 
     public SceneAdapter(Context context, HomeHub homeHub) {
