@@ -1,6 +1,9 @@
 package com.cyvilin.coreosandroidphone.ui.app.dashboard.viewmodels;
 
+import com.core.weather.WeatherCallback;
 import com.core.weather.WeatherClient;
+import com.core.weather.model.Condition;
+import com.core.weather.model.Weather;
 import com.cyvilin.coreosandroidphone.data.model.WeatherData;
 import com.cyvilin.coreosandroidphone.domain.managers.DeviceManager;
 import com.cyvilin.coreosandroidphone.domain.managers.HomeHub;
@@ -37,10 +40,24 @@ public class DashboardViewModel extends ViewModel {
     }
 
     /**
-     * Requests the weather at the selected hub's location; DashboardViewModel$1 posts the result.
+     * Requests the weather at the selected hub's location; the callback posts the result.
      */
     public void getWeatherData() {
-        new WeatherClient().getWeather(homeHub.selectedDevice.getLocation(), new DashboardViewModel$1(this));
+        new WeatherClient().getWeather(homeHub.selectedDevice.getLocation(), new WeatherCallback() {
+            @Override
+            public void onSuccess(Weather currentWeather) {
+                Condition wd = currentWeather.getCurrentObservation().getCondition();
+                if (!wd.getIcon().startsWith("http:") && !wd.getIcon().startsWith("https:")) {
+                    wd.setIcon("http:" + wd.getIcon());
+                }
+                // The temperature gets a degree sign, so 21 becomes "21°".
+                weatherDataMediatorLiveData.postValue(new WeatherData(wd.getDescription(), wd.getTemperature() + "°", wd.getIcon()));
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
     }
 
     @Override
