@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
-import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -31,14 +30,7 @@ public class IncomingCallService extends Service {
    */
   public final Spannable getActionText(String actionName, int color) {
     Spannable spannable = new SpannableString(actionName);
-    Spanned spannableString;
-    if (Build.VERSION.SDK_INT >= 25) {
-      String htmlText = "<font color=\"" + getColor(color) + "\">Accept</font>";
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        spannableString = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
-      } else {
-        spannableString = Html.fromHtml(htmlText);
-      }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       spannable.setSpan(new ForegroundColorSpan(getColor(color)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return spannable;
     } else {
