@@ -295,9 +295,8 @@ public class DevicesAdapter extends RecyclerView.Adapter {
                 adapter.notifyItemChanged(position);
                 ctvState.postDelayed(() -> {
                     accessory.setState(2);
-                    int current = adapter instanceof DevicesAdapter
-                            ? ((DevicesAdapter) adapter).accessories.indexOf(accessory) : position;
-                    if (current >= 0 && current < adapter.getItemCount()) {
+                    int current = ((DevicesAdapter) adapter).accessories.indexOf(accessory);
+                    if (current != -1) {
                         adapter.notifyItemChanged(current);
                     }
                 }, 2000L);
