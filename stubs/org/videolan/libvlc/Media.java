@@ -7,7 +7,6 @@ import android.net.Uri;
 public class Media {
     private final LibVLC libVLC;
     private final Uri uri;
-    private boolean released = false;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.libVLC = libVLC;
@@ -23,10 +22,6 @@ public class Media {
     }
 
     public void release() {
-        released = true;
-    }
-
-    public boolean isReleased() {
-        return released;
+        // Holds no native media to free.
     }
 }
