@@ -27,6 +27,8 @@ import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.advanced.Mod
 import com.cyvilin.coreosandroidphone.ui.app.accessories.thermostat.advanced.TemperatureFragment;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.app.security.SecurityFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -271,7 +273,7 @@ public class PanelsTest extends HubScreenTest {
     /** HCAccessoryIPCamera.getAccessableUri: at home (the user's address is the hub's) the local stream plays. */
     @Test
     public void cameraAtHomeHandsTheLocalStream() {
-        com.google.gson.JsonObject user = StandIns.login.users.get(0).getAsJsonObject();
+        JsonObject user = StandIns.login.users.get(0).getAsJsonObject();
         String away = user.get("ipAddress").getAsString();
         user.addProperty("ipAddress", user.getAsJsonArray("devices").get(0).getAsJsonObject().get("ipAddress").getAsString());
         try {
@@ -285,8 +287,8 @@ public class PanelsTest extends HubScreenTest {
     /** With no address known for the user, the dynamic-IP camera hands its external stream as it stands. */
     @Test
     public void cameraWithoutTheUsersAddressHandsTheExternalStream() {
-        com.google.gson.JsonObject user = StandIns.login.users.get(0).getAsJsonObject();
-        com.google.gson.JsonElement away = user.remove("ipAddress");
+        JsonObject user = StandIns.login.users.get(0).getAsJsonObject();
+        JsonElement away = user.remove("ipAddress");
         try {
             CameraFragment camera = openCamera();
             assertEquals("rtsp://camera.remote.example:8554/live", camera.mMediaPlayer.getMedia().getUri().toString());
