@@ -18,7 +18,7 @@ public class RequestDetailViewModel extends ViewModel {
     public ConciergeSyncronizer mConciergeSyncronizer;
 
     public MutableLiveData<List<Concierge.Message>> mMessages = new MutableLiveData<>();
-    public MutableLiveData<List<String>> mUnreadMessages = new MutableLiveData<>();
+    public MutableLiveData<List<String>> mUnreadMessages = new MutableLiveData<>(new ArrayList<>());
     public MutableLiveData<Boolean> mCanceled = new MutableLiveData<>();
 
 
