@@ -4,23 +4,19 @@ package org.videolan.libvlc;
 
 import android.view.SurfaceView;
 
-import java.util.ArrayList;
-
 public class AWindow implements IVLCVout {
     private SurfaceView videoView;
     private boolean attached = false;
     private int windowWidth = 0;
     private int windowHeight = 0;
-    private final ArrayList<Callback> callbacks = new ArrayList<>();
 
     @Override
     public void addCallback(Callback callback) {
-        if (!callbacks.contains(callback)) callbacks.add(callback);
+        // Renders nothing, so it raises no callbacks and keeps none.
     }
 
     @Override
     public void removeCallback(Callback callback) {
-        callbacks.remove(callback);
     }
 
     @Override
