@@ -22,6 +22,7 @@ import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.onboarding.login.LoginFragment;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -165,5 +166,40 @@ public class OnboardingTest extends AppTest {
         boolean on = !((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn();
         StandIns.hub.command(HUB, Map.of("id", "1", "action", "setOn", "newTargetValue", String.valueOf(on)));
         waitFor("the switch to follow", () -> ((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn() == on);
+    }
+
+    @Test
+    public void anUpdateOnItsWayToTheScreensSurvivesAReloadOfTheHub() throws InterruptedException {
+        openMain();
+        HomeHub hub = component().getHomeHub();
+        boolean on = !((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn();
+        StandIns.hub.command(HUB, Map.of("id", "1", "action", "setOn", "newTargetValue", String.valueOf(on)));
+        // The update reaches the cache on the hub's worker thread, and the screens hear of it on the
+        // main thread, which a reload of the hub (as after the hub was offline) reaches first.
+        for (int i = 0; i < 750 && ((HCAccessorySwitch) hub.getAccessoryById(1)).isPowerOn() != on; i++) Thread.sleep(20);
+        Thread.sleep(200);
+        component().getDeviceManager().initializeDevice(hub.selectedDevice);
+        waitFor("the hub loaded again", () -> hub.status == HomeHub.Status.Ready);
+    }
+
+    @Test
+    public void polledStatusAppliesAReachabilityChangeWithTheNewState() {
+        JsonObject villa = StandIns.login.users.get(0).getAsJsonObject().getAsJsonArray("devices").get(0).getAsJsonObject();
+        JsonObject light = StandIns.hub.accessory(HUB, 1);
+        // A hub whose app version is older than 3 has no socket: its status is polled.
+        villa.addProperty("appVersion", "2.4.0");
+        HomeHub hub = null;
+        try {
+            openMain();
+            hub = component().getHomeHub();
+            HCAccessorySwitch lamp = (HCAccessorySwitch) hub.getAccessoryById(1);
+            light.addProperty("reachable", false);
+            StandIns.hub.command(HUB, Map.of("id", "1", "action", "setOn", "newTargetValue", String.valueOf(!lamp.isPowerOn())));
+            waitFor("the light unreachable", () -> !lamp.isReachable());
+        } finally {
+            if (hub != null) hub.stopStream();
+            villa.addProperty("appVersion", "3.2.0");
+            light.addProperty("reachable", true);
+        }
     }
 }

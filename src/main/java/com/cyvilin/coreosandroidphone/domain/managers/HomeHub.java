@@ -373,8 +373,8 @@ public class HomeHub implements Runnable {
         actionUseCase
                 .execute(new ActionUseCase.Input(selectedDevice.getDeviceId(), action))
                 .observe(lifeCycle, result -> {
-                    resultLiveData.postValue(result.status.equals(UseCase.Status.Success) ?
-                            ActionStatus.Executed : ActionStatus.Failed);
+                    resultLiveData.postValue(result.status.equals(UseCase.Status.Running) ? ActionStatus.Running :
+                            result.status.equals(UseCase.Status.Success) ? ActionStatus.Executed : ActionStatus.Failed);
 
                     if (result.status != UseCase.Status.Running) {
                         lifeCycle.destroy();
@@ -492,7 +492,7 @@ public class HomeHub implements Runnable {
     }
 
     /**
-     * Filters on the calling thread, reading accessories without lockObject, and only posts the
+     * Filters on the calling thread, over a copy taken under lockObject, and only posts the
      * result to the main thread. Sensors, cameras, door locks and category 6 are always left out.
      * Room -99 matches every room.
      */
@@ -502,7 +502,7 @@ public class HomeHub implements Runnable {
         // The home room holds the accessories of every room.
         final int ROOM_HOME = -99;
         if (room.getId() == ROOM_HOME) {
-            for (HCAccessory accessory : this.accessories) {
+            for (HCAccessory accessory : copyAccessories()) {
                 if (!(accessory instanceof HCAccessorySensor) &&
                         !(accessory instanceof HCAccessoryIPCamera) &&
                         accessory.getCategory() != 6 &&
@@ -511,7 +511,7 @@ public class HomeHub implements Runnable {
                 }
             }
         } else {
-            for (HCAccessory accessory : this.accessories) {
+            for (HCAccessory accessory : copyAccessories()) {
                 if (accessory.getRoom() == room.getId() &&
                         !(accessory instanceof HCAccessorySensor) &&
                         !(accessory instanceof HCAccessoryIPCamera) &&
@@ -528,7 +528,7 @@ public class HomeHub implements Runnable {
     public void queryFavoriteAccessories(final QueryListener listener) {
         List<HCAccessory> accessories = new ArrayList<>();
 
-        for (HCAccessory accessory : this.accessories) {
+        for (HCAccessory accessory : copyAccessories()) {
             if (!(accessory instanceof HCAccessorySensor) &&
                     !(accessory instanceof HCAccessoryIPCamera) &&
                     accessory.getCategory() != 6 &&
@@ -541,6 +541,16 @@ public class HomeHub implements Runnable {
         // "attic"). A null name throws NullPointerException.
         Collections.sort(accessories, (firstAccessory, secondAccessory) -> firstAccessory.getName().compareTo(secondAccessory.getName()));
         mainThreadHandler.post(() -> listener.onQueryCompleted(accessories));
+    }
+
+    /**
+     * A copy taken under lockObject, so a reload on the worker thread cannot change the list while
+     * a query on another thread reads it.
+     */
+    public List<HCAccessory> copyAccessories() {
+        synchronized (lockObject) {
+            return new ArrayList<>(accessories);
+        }
     }
 
     public HCAccessory getAccessoryById(int id) {
@@ -568,12 +578,13 @@ public class HomeHub implements Runnable {
 
         for (HCAccessory accessory : (List<HCAccessory>) updatedAccessories) {
             if (accessories.contains(accessory)) {
-                accessories.get(accessories.indexOf(accessory)).update(accessory);
+                HCAccessory cachedAccessory = accessories.get(accessories.indexOf(accessory));
+                cachedAccessory.update(accessory);
 
                 for (AccessoryListener listener : accessoryListeners) {
-                    // The lookup runs when the main thread executes the post, so it reads the
-                    // cache as it is at that moment.
-                    mainThreadHandler.post(() -> listener.onAccessoryUpdated(accessories.get(accessories.indexOf(accessory))));
+                    // The cached accessory is looked up here, on the worker thread, so a reload
+                    // that empties the cache before the main thread runs the post cannot break it.
+                    mainThreadHandler.post(() -> listener.onAccessoryUpdated(cachedAccessory));
                 }
             }
         }

@@ -59,10 +59,11 @@ public class StatusListener implements Runnable{
                                    HCAccessory accessory = homeHub.getAccessoryById(statusAccessory.getId());
                                    if (accessory != null) {
                                        boolean success1 = accessoryMapper.setProperties(statusAccessory.getParams(), accessory);
-                                       // An accessory counts as updated only if mapping succeeded
-                                       // and its reachability already matches.
-                                       boolean success2 = statusAccessory.isReachable() == accessory.isReachable();
-                                       if (success1 && success2) {
+                                       // An accessory counts as updated if mapping changed it or
+                                       // its reachability changed, which is applied here.
+                                       boolean success2 = statusAccessory.isReachable() != accessory.isReachable();
+                                       accessory.setReachable(statusAccessory.isReachable());
+                                       if (success1 || success2) {
                                            updatedAccessories.add(accessory);
                                            Log.i("HomeHub", "Accessory Updated -> " + accessory.getName());
                                        }
