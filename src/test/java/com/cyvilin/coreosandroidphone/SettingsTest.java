@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.coresmarthome.coreprime.phone.R;
+import com.cyvilin.coreosandroidphone.ui.app.dashboard.DashboardFragment;
 import com.cyvilin.coreosandroidphone.ui.app.main.MainActivity;
 import com.cyvilin.coreosandroidphone.ui.app.settings.SettingsFragment;
 import com.cyvilin.coreosandroidphone.ui.app.settings.account.AccountFragment;
@@ -20,6 +21,7 @@ import com.cyvilin.coreosandroidphone.ui.app.settings.account.ChangePasswordDial
 import com.cyvilin.coreosandroidphone.ui.app.settings.account.EditAccountNameDialog;
 import com.cyvilin.coreosandroidphone.ui.app.settings.account.EditEmailDialog;
 import com.cyvilin.coreosandroidphone.ui.app.settings.security.SecurityPanelFragment;
+import com.cyvilin.coreosandroidphone.ui.app.settings.sip.CallForwardingFragment;
 import com.cyvilin.coreosandroidphone.ui.onboarding.splash.SplashActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -59,6 +61,20 @@ public class SettingsTest extends MainScreenTest {
         // After the success message the app logs out.
         assertBackAtLogin(main);
         user().addProperty("password", PASSWORD);
+    }
+
+    @Test
+    public void aSettingsScreenLeftOpenBehindTheDrawerOpensAgainAfterBack() {
+        MainActivity main = openApp().get();
+        // Three settings screens are left open in turn, each behind the drawer's dashboard.
+        for (int button : new int[]{R.id.btn_account, R.id.btn_security, R.id.btn_call_on_mobile}) {
+            open(main, 0, DashboardFragment.class);
+            click(open(main, SETTINGS, SettingsFragment.class).getView().findViewById(button));
+        }
+        await(main, CallForwardingFragment.class);
+        main.onBackPressed();
+        click(await(main, SettingsFragment.class).getView().findViewById(R.id.btn_security));
+        await(main, SecurityPanelFragment.class);
     }
 
     @Test

@@ -127,7 +127,9 @@ public class NavigationController {
         } else if(fragmentStack.size() <= 1) {
             return false;
         } else {
-            currentFragment = fragmentStack.pop();
+            fragmentStack.pop();
+            // The popped entry was named after the fragment that it left, which is current again.
+            currentFragment = activity.getSupportFragmentManager().getBackStackEntryAt(fragmentStack.size()).getName();
             if (activity instanceof MainActivity) {
                 ((MainActivity) activity).setHomeAsUp(false);
             } else {
