@@ -38,6 +38,8 @@ public class HubServer {
     public final JsonObject devices;
     /** Every sendCommand received, with its query parameters (method left out), oldest first. */
     public final List<Map<String, String>> commands = Collections.synchronizedList(new ArrayList<>());
+    /** The method of every relay request received, oldest first. */
+    public final List<String> methods = Collections.synchronizedList(new ArrayList<>());
     /** While false the socket ignores the app's pings, as a hub that stopped answering would. */
     public volatile boolean answerPings = true;
     /** While true the socket refuses the app's handshakes, as a hub that is down would; refused has their tokens. */
@@ -131,6 +133,7 @@ public class HubServer {
         JsonObject device = device(deviceId);
         if (device == null) return Http.fail("Unknown device");
         Map<String, String> query = Http.query(exchange);
+        methods.add(query.getOrDefault("method", ""));
         switch (query.getOrDefault("method", "")) {
             case "getRooms":
                 return Http.ok(device.get("rooms"));

@@ -35,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowKeyguardManager;
 
 import java.util.List;
 import java.util.Map;
@@ -107,6 +109,7 @@ public class CallTest extends MainScreenTest {
         MainActivity main = openApp().get();
         SIPManager sip = ((CoreApplication) main.getApplication()).sipManager;
         storeSipUser(main);
+        int requests = StandIns.hub.methods.size();
         // The SDK raises the call; the app is in front, so the call screen opens.
         sip.onInviteIncoming(7, "Door Station", "door", "Home", SIP_USER, "", "", true, false, "");
         PhoneCallActivity call = start(PhoneCallActivity.class, callScreen(7));
@@ -117,6 +120,8 @@ public class CallTest extends MainScreenTest {
         sip.onInviteConnected(7);
         waitFor("the SIP actions", () -> call.mSipActionListView.isShown() && call.mSipActionListView.getChildCount() == 1);
         assertTrue(texts(call.mSipActionListView).contains("Open door"));
+        // The actions are asked for once, when the hub has loaded.
+        assertEquals(1, StandIns.hub.methods.subList(requests, StandIns.hub.methods.size()).stream().filter("getSipActions"::equals).count());
         click(call.mSipActionListView.getChildAt(0).findViewById(R.id.action_button));
         waitFor("the action run on the hub", () -> "runSipAction".equals(lastCommand().get("action")));
         assertEquals("open", lastCommand().get("command"));
@@ -142,9 +147,12 @@ public class CallTest extends MainScreenTest {
         sip.onInviteIncoming(8, "Door Station", "door", "Home", SIP_USER, "", "", true, false, "");
         Notification notification = callNotification(8);
         assertEquals("Door Station", shadowOf(notification).getContentTitle().toString());
+        // The invite lifts the keyguard for the call screen; the rejected call brings it back.
+        assertFalse(keyguardEnabled());
         notification.actions[1].actionIntent.send();
         waitFor("the reject", () -> sip.mSipSdk.rejectedSessions.containsKey(8L));
         assertEquals(486, (int) sip.mSipSdk.rejectedSessions.get(8L));
+        assertTrue(keyguardEnabled());
         assertTrue(notificationsShown().isEmpty());
 
         sip.onInviteIncoming(9, "Door Station", "door", "Home", SIP_USER, "", "", true, false, "");
@@ -207,6 +215,10 @@ public class CallTest extends MainScreenTest {
             return false;
         });
         return app.getNextStartedActivity();
+    }
+
+    static boolean keyguardEnabled() {
+        return ((ShadowKeyguardManager.ShadowKeyguardLock) Shadow.extract(((CoreApplication) RuntimeEnvironment.getApplication()).keyguardLock)).isEnabled();
     }
 
     /** A SIP user as call forwarding stores it; the call screen reads its DTMF code. */

@@ -16,6 +16,7 @@ import com.cyvilin.coreosandroidphone.infrastructure.sip.CallManager;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPContact;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.SIPManager;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.events.NetworkChangeEvent;
+import com.cyvilin.coreosandroidphone.infrastructure.sip.events.OnInviteClosedEvent;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.events.OnInviteIncomingEvent;
 import com.cyvilin.coreosandroidphone.ui.app.sip.PhoneCallActivity;
 
@@ -43,6 +44,8 @@ public class CoreApplication extends Hilt_CoreApplication {
     public PreferencesManager preferencesManager;
     @Inject
     public SIPManager sipManager;
+    /** The keyguard lock of the last invite, which disabled the keyguard for the call screen. */
+    public KeyguardManager.KeyguardLock keyguardLock;
 
     @Override
     public void onCreate() {
@@ -94,6 +97,7 @@ public class CoreApplication extends Hilt_CoreApplication {
             final KeyguardManager.KeyguardLock lock = mKeyguardManager.newKeyguardLock("activity_classname");
             // Dismisses the keyguard so that the call screen can appear on a locked device.
             lock.disableKeyguard();
+            keyguardLock = lock;
 
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             // ACQUIRE_CAUSES_WAKEUP turns the screen on, and ON_AFTER_RELEASE keeps it lit briefly
@@ -148,5 +152,18 @@ public class CoreApplication extends Hilt_CoreApplication {
             mWakeLock.release();
 
         }, 150);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInviteClosed(OnInviteClosedEvent event) {
+        reenableKeyguard();
+    }
+
+    /**
+     * The call has ended, on the call screen, from its notification or by the other side: the
+     * keyguard that its invite disabled comes back.
+     */
+    public void reenableKeyguard() {
+        if (keyguardLock != null) keyguardLock.reenableKeyguard();
     }
 }

@@ -42,6 +42,7 @@ public class IncomingCallReceiver extends Hilt_IncomingCallReceiver {
       Intent serviceIntent = new Intent(context, IncomingCallService.class);
       context.stopService(serviceIntent);
       sipManager.rejectCall(contact.mSessionId);
+      ((CoreApplication) context.getApplicationContext()).reenableKeyguard();
       Ring.getInstance(context).stopRingTone();
     }
 

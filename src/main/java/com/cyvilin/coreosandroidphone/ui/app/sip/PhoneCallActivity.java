@@ -23,6 +23,7 @@ import com.cyvilin.coreosandroidphone.data.model.HCAction;
 import com.cyvilin.coreosandroidphone.data.model.SipUser;
 import com.cyvilin.coreosandroidphone.domain.managers.SipDomain;
 import com.cyvilin.coreosandroidphone.domain.usecase.ActionUseCase;
+import com.cyvilin.coreosandroidphone.infrastructure.app.CoreApplication;
 import com.cyvilin.coreosandroidphone.infrastructure.app.LifeCycle;
 import com.cyvilin.coreosandroidphone.infrastructure.app.PreferencesManager;
 import com.cyvilin.coreosandroidphone.infrastructure.sip.CallManager;
@@ -378,6 +379,7 @@ public class PhoneCallActivity extends Hilt_PhoneCallActivity {
         super.onDestroy();
         // Frees the video renderer once the activity is gone.
         mSurfaceView.release();
+        ((CoreApplication) getApplication()).reenableKeyguard();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

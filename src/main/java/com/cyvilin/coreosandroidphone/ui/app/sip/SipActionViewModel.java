@@ -50,6 +50,8 @@ public class SipActionViewModel extends ViewModel {
                 // The device is initialized before the request. The device id is read from
                 // homeHub.selectedDevice at that point.
                 mDeviceManager.initializeDevice(mPreferencesManager.getCurrentDevice()).observe(lifeCycle, status -> {
+                    // The request is sent once the load has ended, Ready or Failed, not while Running.
+                    if (status == DeviceManager.Status.Running) return;
                     SipActionListUseCase.Input input = new SipActionListUseCase.Input(
                             mSipDomain.homeHub.selectedDevice.getDeviceId(), sipNumber);
                     // Results in any state other than Success or Fail, such as Running, do nothing
