@@ -39,6 +39,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -121,7 +122,7 @@ public class CallTest extends MainScreenTest {
         waitFor("the SIP actions", () -> call.mSipActionListView.isShown() && call.mSipActionListView.getChildCount() == 1);
         assertTrue(texts(call.mSipActionListView).contains("Open door"));
         // The actions are asked for once, when the hub has loaded.
-        assertEquals(1, StandIns.hub.methods.subList(requests, StandIns.hub.methods.size()).stream().filter("getSipActions"::equals).count());
+        assertEquals(1, new ArrayList<>(StandIns.hub.methods).stream().skip(requests).filter("getSipActions"::equals).count());
         click(call.mSipActionListView.getChildAt(0).findViewById(R.id.action_button));
         waitFor("the action run on the hub", () -> "runSipAction".equals(lastCommand().get("action")));
         assertEquals("open", lastCommand().get("command"));
