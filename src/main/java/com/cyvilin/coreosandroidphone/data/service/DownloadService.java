@@ -137,8 +137,10 @@ public class DownloadService {
 					fileSizeDownloaded += count;
 
 					// Called on the background thread. AsyncTask delivers it later on the UI
-					// thread through onProgressUpdate.
-					downloadZipFileTask.doProgress( new Pair<>( fileSizeDownloaded, fileSize ) );
+					// thread through onProgressUpdate. The last chunk's 100 is left to the closing
+					// pair below, which follows the stored name that the viewer reads at 100.
+					if( fileSizeDownloaded < fileSize )
+						downloadZipFileTask.doProgress( new Pair<>( fileSizeDownloaded, fileSize ) );
 					Log.d( TAG, "Progress: " + fileSizeDownloaded + "/" + fileSize + " >>>> " + (float) fileSizeDownloaded / fileSize );
 				}
 
